@@ -1,0 +1,28 @@
+package app.factory;
+
+/**
+ * ComponentFactoryC
+ * <p>
+ * This class creates instances of {@link ComponentFactoryCProduct}.
+ * 中身のクラスは {@link ComponentFactoryCProduct} です。
+ */
+public final class ComponentFactoryC implements y8.a_2 {
+
+    /**
+     * @return a new {@link ComponentFactoryCProduct} また新しい {@link ComponentFactoryCProduct} のインスタンスです。
+     * @see y8.a_2#get()
+     */
+    @Override
+    public Object get() {
+        // Every call returns a new product; nothing is cached or shared.
+        return new ComponentFactoryCProduct();
+    }
+
+    /**
+     * Holder idiom: INSTANCE is built only when InstanceHolder is first used, and class
+     * initialization runs once.
+     */
+    public static final class InstanceHolder {
+        public static final ComponentFactoryC INSTANCE = new ComponentFactoryC();
+    }
+}

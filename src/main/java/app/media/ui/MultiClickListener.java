@@ -1,0 +1,155 @@
+package app.media.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+
+import bridge.NewProjectErrorListener;
+
+import com.gartenia.slideshowmaker_pro.R;
+import com.gartenia.slideshowmaker_pro.activities.MovieActivity;
+import com.gartenia.slideshowmaker_pro.activities.MovieActivity.PlayCallback;
+import com.gartenia.slideshowmaker_pro.view.PlayPauseView;
+
+import model.TransferItem;
+
+import jp.gartenia.android.my_rate_recommend.MyRateSettingsActivity;
+import jp.gartenia.android.my_rate_recommend.RateRecommend;
+
+import movie.ui.MusicFragment;
+import movie.ui.TransferFragment;
+
+import rating.RateLauncher;
+
+import relay.MyVideoErrorListener;
+
+// Handles clicks for several kinds of views, chosen by kind.
+public final class MultiClickListener implements View.OnClickListener {
+    /**
+     * kind picks the branch and fixes the type target must have: 0 MusicHolder, 1 TransferHolder,
+     * 2 MusicFragment, 3 PlayPauseView, 4 Dialog, anything else MyRateSettingsActivity. A mismatch
+     * throws ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+
+    public MultiClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                MusicAdapter.MusicHolder holder = (MusicAdapter.MusicHolder) this.target;
+                MusicAdapter.MusicHost host = holder.adapter.host;
+                int position = holder.g();
+                // The music host must be a NewProjectErrorListener whose fragment is a
+                // MusicFragment.
+                MusicFragment fragment = (MusicFragment) ((NewProjectErrorListener) host).fragment;
+                if (fragment.callback != null) {
+                    MovieActivity activity = (MovieActivity) fragment.callback;
+                    activity.selectMusic(position);
+                    activity.selectedMusic = activity.selectedMusic;
+                    activity.refresh(activity.project.items, activity.transferType);
+                    fragment.previewImage.setImageResource(0);
+                } else {
+                    Toast.makeText(fragment.g(), fragment.F(R.string.try_again), 0).show();
+                }
+                // The selection moves even when there is no callback and only the toast is shown.
+                holder.adapter.selectedPosition = holder.g();
+                // A full rebind is needed so the previously checked row also redraws as unchecked.
+                holder.adapter.notifyDataSetChanged();
+                return;
+            case 1:
+                TransferAdapter.TransferHolder holder2 = (TransferAdapter.TransferHolder) this.target;
+                int i = TransferAdapter.TransferHolder.DEFAULT_ID;
+                // When the g() value is not below the list size, the click is ignored entirely and
+                // the selection is not changed.
+                if (holder2.g() < holder2.adapter.transfers.size()) {
+                    TransferAdapter.TransferHost host2 = holder2.adapter.host;
+                    TransferItem transferItem = holder2.adapter.transfers.get(holder2.g());
+                    TransferFragment fragment2 = (TransferFragment) ((MyVideoErrorListener) host2).fragment;
+                    if (fragment2.listener != null) {
+                        MovieActivity activity2 = (MovieActivity) fragment2.listener;
+                        // transferType is stored on the activity before refresh, so refresh and
+                        // later reads see the new type.
+                        int type = activity2.transferType = transferItem.type;
+                        activity2.refresh(activity2.project.items, type);
+                    } else {
+                        Toast.makeText(fragment2.g(), fragment2.F(R.string.try_again), 0).show();
+                    }
+                    holder2.adapter.selectedPosition = holder2.g();
+                    holder2.adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 2:
+                MusicFragment fragment3 = (MusicFragment) this.target;
+                if (fragment3.callback != null) {
+                    ComponentActivity activity3 = (MovieActivity) fragment3.callback;
+                    Intent intent = new Intent();
+                    intent.setType("audio/*");
+                    intent.setAction("android.intent.action.GET_CONTENT");
+                    // 234 is the request code the activity gets back with the chosen audio.
+                    activity3.startActivityForResult(intent, 234);
+                    MusicAdapter musicAdapter = fragment3.adapter;
+                    // -1 matches no row, so every music row rebinds unchecked while the external
+                    // pick is pending.
+                    musicAdapter.selectedPosition = -1;
+                    musicAdapter.notifyDataSetChanged();
+                    fragment3.previewImage.setImageResource(R.drawable.ic_music_check_shape);
+                } else {
+                    Toast.makeText(fragment3.g(), fragment3.F(R.string.try_again), 0).show();
+                }
+                return;
+            case 3:
+                PlayPauseView playPauseView = (PlayPauseView) this.target;
+                // A playing view switches to paused and pauses the player. Otherwise the view
+                // switches to playing and starts it.
+                if (playPauseView.playing) {
+                    if (playPauseView.getPlayPauseAnim() != null) {
+                        playPauseView.getPlayPauseAnim().cancel();
+                    }
+                    playPauseView.setPlaying(false);
+                    playPauseView.getPlayPauseAnim().start();
+                    PlayPauseView.PlayPauseListener playPauseListener = playPauseView.playPauseListener;
+                    if (playPauseListener != null) {
+                        // The listener is assumed to be a MovieActivity.PlayCallback holding the
+                        // activity whose player is driven.
+                        PlayCallback playCallback = (PlayCallback) playPauseListener;
+                        playCallback.activity.player.pause();
+                        return;
+                    }
+                    return;
+                }
+                if (playPauseView.getPlayPauseAnim() != null) {
+                    playPauseView.getPlayPauseAnim().cancel();
+                }
+                playPauseView.setPlaying(true);
+                playPauseView.getPlayPauseAnim().start();
+                PlayPauseView.PlayPauseListener playPauseListener2 = playPauseView.playPauseListener;
+                if (playPauseListener2 != null) {
+                    PlayCallback playCallback2 = (PlayCallback) playPauseListener2;
+                    playCallback2.activity.player.play();
+                    return;
+                }
+                return;
+            case 4:
+                Dialog dialog = (Dialog) this.target;
+                int dialogState = RateRecommend.RateDialog.state;
+                dialog.dismiss();
+                return;
+            default:
+                // Reached for every kind other than 0 to 4.
+                MyRateSettingsActivity myRateSettingsActivity = (MyRateSettingsActivity) this.target;
+                int i2 = MyRateSettingsActivity.state;
+                RateLauncher.launch(myRateSettingsActivity.getApplicationContext(), myRateSettingsActivity, myRateSettingsActivity.settings);
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.media.ui;
+
+import android.view.View;
+
+import app.ui.SelectedPhotoBinder;
+
+import callbacks.PhotoHost;
+
+import com.bumptech.glide.Glide;
+
+import java.util.Objects;
+
+/**
+ * Makes the tapped photo the activity's selectedPhoto and loads it into the activity's
+ * previewImage.
+ */
+public final class PhotoClickListener implements View.OnClickListener {
+    public final PhotoAdapter adapter;
+    public final PhotoAdapter.PhotoHolder holder;
+
+    public PhotoClickListener(PhotoAdapter photoAdapter, PhotoAdapter.PhotoHolder photoHolder) {
+        this.adapter = photoAdapter;
+        this.holder = photoHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PhotoAdapter photoAdapter = this.adapter;
+        PhotoAdapter.PhotoHolder photoHolder = this.holder;
+        PhotoHost photoHost = photoAdapter.host;
+        int position = photoHolder.h();
+        // The photo host must be a SelectedPhotoBinder.
+        SelectedPhotoBinder binder = (SelectedPhotoBinder) photoHost;
+        Objects.requireNonNull(binder.activity);
+        binder.activity.selectedPhoto = binder.activity.photos.get(position);
+
+        String path = binder.activity.selectedPhoto.path;
+        f3.a_2<f3.f_2> options = new f3.f_2();
+        options.b().k(2131165191)
+                .f(2131165190);
+        // The image is loaded from the selected photo's path into the activity's previewImage.
+        Glide.with(binder.activity).n().E(binder.activity.selectedPhoto.path).a(options).G(0.1f).into(binder.activity.previewImage);
+    }
+}

@@ -1,0 +1,43 @@
+package app.media.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.g0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager over two parallel lists. Fragments and titles must be added in step, since page titles are
+ * indexed by the fragment position.
+ */
+public class PhotoPagerAdapter extends g0_2 {
+    public final List<Fragment> fragments = new ArrayList<>();
+    public final List<String> titles = new ArrayList<>();
+
+    public PhotoPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // -2 is the pager's POSITION_NONE, so every data change treats all pages as gone and
+        // fetches them again from getItem.
+        return -2;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return this.titles.get(position);
+    }
+}

@@ -1,0 +1,37 @@
+package app.media.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.gartenia.slideshowmaker_pro.activities.MyVideoActivity;
+
+import hosts.VideoHostBridge;
+
+import java.util.Objects;
+
+public final class PlayClickListener implements View.OnClickListener {
+    public final VideoAdapter adapter;
+    public final int position;
+
+    public PlayClickListener(VideoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoAdapter adapter = this.adapter;
+        int i = this.position;
+        // The host must be a VideoHostBridge whose handler is a MyVideoActivity.VideoHandler. Its
+        // activity launches the viewer.
+        MyVideoActivity.VideoHandler handler = (MyVideoActivity.VideoHandler) ((VideoHostBridge) adapter.host).handler;
+        int state = MyVideoActivity.VideoHandler.state;
+        Objects.requireNonNull(handler);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MyVideoActivity.videos.get(i).getAbsolutePath()));
+        // setDataAndType replaces the data from the constructor and adds the MIME type used to
+        // find a player. The URI is a bare file path.
+        intent.setDataAndType(Uri.parse(MyVideoActivity.videos.get(i).getAbsolutePath()), "video/mp4");
+        handler.activity.startActivity(intent);
+    }
+}

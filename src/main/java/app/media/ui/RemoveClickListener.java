@@ -1,0 +1,34 @@
+package app.media.ui;
+
+import android.view.View;
+
+import app.ui.SelectedPhotoBinder;
+
+import callbacks.PhotoHost;
+
+/**
+ * Close-button handler. It removes the photo from the activity's list reached through
+ * SelectedPhotoBinder.
+ */
+public final class RemoveClickListener implements View.OnClickListener {
+    public final PhotoAdapter adapter;
+    public final PhotoAdapter.PhotoHolder holder;
+
+    public RemoveClickListener(PhotoAdapter photoAdapter, PhotoAdapter.PhotoHolder photoHolder) {
+        this.adapter = photoAdapter;
+        this.holder = photoHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PhotoAdapter photoAdapter = this.adapter;
+        PhotoAdapter.PhotoHolder photoHolder = this.holder;
+        PhotoHost photoHost = photoAdapter.host;
+        int position = photoHolder.h();
+        SelectedPhotoBinder binder = (SelectedPhotoBinder) photoHost;
+        // The int overload removes by index, not by object.
+        binder.activity.photos.remove(position);
+        // The activity's own adapter is notified, not the PhotoAdapter held here.
+        binder.activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,36 @@
+package app.media.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.gartenia.slideshowmaker_pro.activities.MyVideoActivity;
+
+import java.util.Objects;
+
+public final class ShareClickListener implements View.OnClickListener {
+    public final VideoAdapter adapter;
+    public final int position;
+
+    public ShareClickListener(VideoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoAdapter adapter = this.adapter;
+        int i = this.position;
+        Objects.requireNonNull(adapter);
+        Intent intent = new Intent("android.intent.action.SEND");
+        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content
+        // URI.
+        intent.addFlags(1);
+        intent.setType("video/*");
+        // The authority is the package name plus ".provider" and must match the declared
+        // FileProvider authority.
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.a(adapter.context, adapter.context.getPackageName() + ".provider").b(MyVideoActivity.videos.get(i)));
+        adapter.context.startActivity(Intent.createChooser(intent, "Share via"));
+    }
+}

@@ -1,0 +1,179 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.karumi.dexter.R;
+import com.gartenia.slideshowmaker_pro.activities.MainActivity;
+import com.gartenia.slideshowmaker_pro.activities.MovieActivity;
+
+import app.dialog.ExitDialog;
+import app.media.fragment.FilterFragment;
+import app.media.model.FilterItem;
+import app.media.ui.FilterAdapter;
+import jp.gartenia.android.my_rate_recommend.MyRateSettingsActivity;
+import jp.gartenia.android.my_rate_recommend.MyRateSettingsActivity2;
+import jp.gartenia.android.my_rate_recommend.RateRecommend;
+
+/**
+ * The type of target depends on action; each case casts it, so a mismatched pair throws
+ * ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public MultiActionClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                Activity activity = (MainActivity) this.target;
+                Intent intent = new Intent(activity.getApplicationContext(), MyRateSettingsActivity2.class);
+                intent.putExtra("app_name", activity.getString(R.string.app_name));
+                intent.putExtra("pref_name", "app");
+                intent.putExtra("privacy_url",
+                        activity.getString(com.gartenia.slideshowmaker_pro.R.string.privacy));
+                // 268500992 equals FLAG_ACTIVITY_NEW_TASK combined with
+                // FLAG_ACTIVITY_NO_ANIMATION; setFlags replaces any flags already set.
+                intent.setFlags(268500992);
+                activity.startActivity(intent);
+                return;
+            }
+            case 1: {
+                FilterAdapter.FilterHolder holder = (FilterAdapter.FilterHolder) this.target;
+                // Both bounds are checked, so a negative value or one at or past the end of
+                // filters does nothing at all.
+                if (holder.this$0.filters.size() > holder.g() && holder.g() >= 0) {
+                    FilterAdapter adapter = holder.this$0;
+                    FilterAdapter.FilterListener listener = adapter.listener;
+                    if (listener != null) {
+                        FilterItem item = adapter.filters.get(holder.g());
+                        FilterFragment fragment = (FilterFragment) ((z3.m_2) listener).m;
+                        FilterFragment.Callback callback = fragment.callback;
+                        if (callback != null) {
+                            u7.a_2 renderer = ((MovieActivity) callback).filterRenderer;
+                            p7.a_2 filter;
+                            // Unmatched types leave filter null, and that null is still stored in
+                            // the renderer.
+                            switch (FilterItem.a_3.a[o.g_2.e(item.type)]) {
+                                case 1:
+                                    filter = new p7.c();
+                                    break;
+                                case 2:
+                                    filter = new p7.g_2();
+                                    break;
+                                case 3:
+                                    filter = new p7.b_2();
+                                    break;
+                                case 4:
+                                    filter = new p7.e_2();
+                                    break;
+                                case 5:
+                                    // Cases 5 to 9 share p7.f_2 and differ only in its argument, 1
+                                    // to 5.
+                                    filter = new p7.f_2(1);
+                                    break;
+                                case 6:
+                                    filter = new p7.f_2(2);
+                                    break;
+                                case 7:
+                                    filter = new p7.f_2(3);
+                                    break;
+                                case 8:
+                                    filter = new p7.f_2(4);
+                                    break;
+                                case 9:
+                                    filter = new p7.f_2(5);
+                                    break;
+                                default:
+                                    filter = null;
+                                    break;
+                            }
+                            // renderer.k is only written while holding renderer.m.
+                            synchronized (renderer.m) {
+                                renderer.k = filter;
+                            }
+                        } else {
+                            // Without a callback only a retry toast is shown, yet the selection
+                            // below still moves.
+                            Toast.makeText(fragment.g(),
+                                    fragment.F(com.gartenia.slideshowmaker_pro.R.string.try_again),
+                                    Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                    // The selection updates whenever the position is valid, even with no listener
+                    // or callback.
+                    holder.this$0.selectedPosition = holder.g();
+                    holder.this$0.a.b();
+                }
+                return;
+            }
+            case 2: {
+                Dialog dialog = (ExitDialog) this.target;
+                dialog.dismiss();
+                return;
+            }
+            case 3: {
+                q8.a_2 preview = (q8.a_2) this.target;
+                int overCount = preview.I();
+                // A positive overCount shows an error dialog built from overCount and preview.z.l,
+                // and the toggle is skipped.
+                if (overCount > 0) {
+                    s8.b_2.t0("",
+                            preview.getString(com.gartenia.slideshowmaker_pro.R.string.error_over_original_count,
+                                    Integer.valueOf(overCount), Integer.valueOf(preview.z.l)))
+                            .s0(preview.C(), s8.b_2.class.getName());
+                } else {
+                    // Flips preview.J and uses the new value for the checked state.
+                    boolean enabled = preview.J ^= true;
+                    preview.I.setChecked(enabled);
+                    if (!preview.J) {
+                        // The color is reset only when the toggle turns off.
+                        preview.I.setColor(-1);
+                    }
+                }
+                return;
+            }
+            case 4: {
+                Dialog dialog = (Dialog) this.target;
+                dialog.dismiss();
+                return;
+            }
+            case 5: {
+                MyRateSettingsActivity settings = (MyRateSettingsActivity) this.target;
+                // Any failure while building or showing the dialog is swallowed, so the click has
+                // no visible effect.
+                try {
+                    RateRecommend.RateRecommendDialog dialog = new RateRecommend.RateRecommendDialog();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("app_name", settings.appName);
+                    bundle.putString("pref_name", settings.prefName);
+                    dialog.g0(bundle);
+                    dialog.s0(settings.C(), "dialog");
+                } catch (Exception e) {
+                    e.getStackTrace();
+                }
+                return;
+            }
+            default: {
+                MyRateSettingsActivity2 settings = (MyRateSettingsActivity2) this.target;
+                // Failures opening linkUrl, such as no handler, are ignored.
+                try {
+                    settings.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settings.linkUrl)));
+                } catch (Exception e) {
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package movie.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.m_2;
+
+import com.gartenia.slideshowmaker_pro.R;
+
+/**
+ * Hosts the duration radio group. Choices reach whatever is assigned to listener.
+ */
+public class DurationFragment extends m_2 {
+    public interface DurationCallback {
+    }
+
+    /**
+     * This is assigned from outside. While it is null, selections only show a toast.
+     */
+    public DurationCallback listener;
+
+    @Override
+    public View M(LayoutInflater layoutInflater, ViewGroup container, Bundle savedBundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_movie_duration, container, false);
+        ((RadioGroup) inflate.findViewById(R.id.rdgDuration)).setOnCheckedChangeListener(new DurationCheckedListener(this));
+        return inflate;
+    }
+}
