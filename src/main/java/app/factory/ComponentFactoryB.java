@@ -6,11 +6,11 @@ package app.factory;
  * This class creates instances of {@link ComponentFactoryBProduct}.
  * 中身のクラスは {@link ComponentFactoryBProduct} です。
  */
-public final class ComponentFactoryB implements y8.a_2 {
+public final class ComponentFactoryB implements javax.inject.Provider {
 
     /**
      * @return a new {@link ComponentFactoryBProduct} また新しい {@link ComponentFactoryBProduct} のインスタンスです。
-     * @see y8.a_2#get()
+     * @see javax.inject.Provider#get()
      */
     @Override
     public Object get() {

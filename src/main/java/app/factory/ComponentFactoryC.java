@@ -6,11 +6,11 @@ package app.factory;
  * This class creates instances of {@link ComponentFactoryCProduct}.
  * 中身のクラスは {@link ComponentFactoryCProduct} です。
  */
-public final class ComponentFactoryC implements y8.a_2 {
+public final class ComponentFactoryC implements javax.inject.Provider {
 
     /**
      * @return a new {@link ComponentFactoryCProduct} また新しい {@link ComponentFactoryCProduct} のインスタンスです。
-     * @see y8.a_2#get()
+     * @see javax.inject.Provider#get()
      */
     @Override
     public Object get() {

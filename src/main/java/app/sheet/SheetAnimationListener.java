@@ -3,8 +3,9 @@ package app.sheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import t5.f_2;
+import java.lang.reflect.Field;
 
 /**
  * SheetAnimationListener(Sheetアニメーションの監視)
@@ -24,10 +25,18 @@ public class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListe
         // ClassCastException here.
         float slideOffset = (float) animator.getAnimatedValue();
         // 現在のアニメーション値を反映する
-        f_2 callback = sheet.i;
-        // With no callback set, the update is silently dropped.
+        // The sheet's shape drawable: material 1.2.1 keeps it in a private field with no accessor
+        MaterialShapeDrawable callback;
+        try {
+            Field field = BottomSheetBehavior.class.getDeclaredField("materialShapeDrawable");
+            field.setAccessible(true);
+            callback = (MaterialShapeDrawable) field.get(sheet);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // With no shape drawable (the sheet has no shape appearance), the update is silently dropped.
         if (callback != null) {
-            callback.q(slideOffset);
+            callback.setInterpolation(slideOffset);
         }
     }
 }

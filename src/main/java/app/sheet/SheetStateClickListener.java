@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import i0.d_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * SheetStateClickListener(Sheet状態のSetter)
  * <p>
  * {@code BottomSheetBehavior}と設定する状態をインスタンス変数に持つ
  */
-public class SheetStateClickListener implements d_2 {
+public class SheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior sheet;
     public final int state;
 
@@ -25,9 +25,9 @@ public class SheetStateClickListener implements d_2 {
      * action handled.
      */
     @Override
-    public boolean a(View view, d_2.a_2 viewCommand) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments viewCommand) {
         // 各状態にする（Set）
-        sheet.A(state);
+        sheet.setState(state);
         return true;
     }
 }

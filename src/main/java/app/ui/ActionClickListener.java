@@ -9,8 +9,9 @@ import com.gartenia.slideshowmaker_pro.activities.MovieActivity;
 
 import app.dialog.ExitDialog;
 import app.recommend.RecommendLauncher;
+import music.UriLoader;
+import photomovie.MovieController;
 import jp.gartenia.android.my_rate_recommend.MyRateSettingsActivity;
-import jp.gartenia.android.my_rate_recommend.MyRateSettingsActivity2;
 
 /**
  * The type of target depends on action; a mismatched pair throws ClassCastException on click.
@@ -30,21 +31,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 ExitDialog dialog = (ExitDialog) this.target;
                 // The activity is finished first; the player is then handled only when it is a
-                // MovieActivity with a non-null moviePlayer.
+                // MovieActivity with a non-null mMovieController.
                 dialog.activity.finish();
                 Activity activity = dialog.activity;
                 if (activity instanceof MovieActivity) {
                     MovieActivity movieActivity = (MovieActivity) activity;
-                    m7.g_2 player = movieActivity.moviePlayer;
+                    MovieController player = movieActivity.mMovieController;
                     if (player != null) {
-                        player.e();
+                        player.stop();
                         // プレイヤーを止めて参照を解放する
-                        m7.g_2 current = movieActivity.moviePlayer;
-                        current.e();
-                        current.p = null;
-                        current.r = null;
-                        ((y7.b_2) current.o).m = null;
-                        current.o = null;
+                        MovieController current = movieActivity.mMovieController;
+                        current.stop();
+                        current.playbackListener = null;
+                        current.prepareListener = null;
+                        ((UriLoader) current.musicPlayer).loadCallback = null;
+                        current.musicPlayer = null;
                     }
                 }
                 return;
@@ -100,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // Every action other than 1 to 4 lands here, including 0 and negatives.
             default: {
-                MyRateSettingsActivity2 settings = (MyRateSettingsActivity2) this.target;
+                MyRateSettingsActivity settings = (MyRateSettingsActivity) this.target;
                 RecommendLauncher.launch(settings.getApplicationContext(), settings, settings.recommendData);
                 return;
             }

@@ -7,7 +7,7 @@ import android.content.Context;
  * <p>
  * アクティビティの基底クラスです。
  */
-public class BaseAppActivity extends d.h_2 {
+public class BaseAppActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * @param newBase アクティビティに現在のコンテキストを提供する基底コンテキスト.
      * @see Activity#attachBaseContext(Context)

@@ -4,7 +4,9 @@ import android.util.Log;
 
 import com.gartenia.slideshowmaker_pro.activities.MovieActivity;
 
-public class MoviePrepareListener implements m7.g_2.a_2 {
+import photomovie.MovieController;
+
+public class MoviePrepareListener implements MovieController.PrepareListener {
     public final MovieActivity activity;
 
     public MoviePrepareListener(MovieActivity activity) {
@@ -15,7 +17,7 @@ public class MoviePrepareListener implements m7.g_2.a_2 {
      * エラーが発生した場合に呼ばれる
      */
     @Override
-    public void a(m7.g_2 player) {
+    public void a(MovieController player) {
         // An error is only logged; no state is changed.
         Log.i("onPrepare", "onPrepare error");
     }
@@ -24,10 +26,10 @@ public class MoviePrepareListener implements m7.g_2.a_2 {
      * 準備が完了した時に呼ばれる
      */
     @Override
-    public void b(m7.g_2 player, int video_w, int video_h) {
+    public void b(MovieController player, int video_w, int video_h) {
         // The width and height are ignored; only work posted to the UI thread follows.
         activity.runOnUiThread(
-                new z3.q_2(this, 3)
+                new MultiActionRunnable(this, 3)
         );
     }
 
@@ -35,6 +37,6 @@ public class MoviePrepareListener implements m7.g_2.a_2 {
      * @param process 処理状況
      */
     @Override
-    public void c(m7.g_2 player, float process) {
+    public void c(MovieController player, float process) {
     }
 }

@@ -13,12 +13,13 @@ import com.gartenia.slideshowmaker_pro.activities.MainActivity;
 import com.gartenia.slideshowmaker_pro.activities.MovieActivity;
 
 import app.dialog.ExitDialog;
-import app.media.fragment.FilterFragment;
-import app.media.model.FilterItem;
 import app.media.ui.FilterAdapter;
 import jp.gartenia.android.my_rate_recommend.MyRateSettingsActivity;
-import jp.gartenia.android.my_rate_recommend.MyRateSettingsActivity2;
 import jp.gartenia.android.my_rate_recommend.RateRecommend;
+import listeners.MyVideoErrorListener;
+import model.FilterItem;
+import movie.ui.FilterFragment;
+import render.MovieRender;
 
 /**
  * The type of target depends on action; each case casts it, so a mismatched pair throws
@@ -38,7 +39,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Activity activity = (MainActivity) this.target;
-                Intent intent = new Intent(activity.getApplicationContext(), MyRateSettingsActivity2.class);
+                Intent intent = new Intent(activity.getApplicationContext(), MyRateSettingsActivity.class);
                 intent.putExtra("app_name", activity.getString(R.string.app_name));
                 intent.putExtra("pref_name", "app");
                 intent.putExtra("privacy_url",
@@ -53,19 +54,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FilterAdapter.FilterHolder holder = (FilterAdapter.FilterHolder) this.target;
                 // Both bounds are checked, so a negative value or one at or past the end of
                 // filters does nothing at all.
-                if (holder.this$0.filters.size() > holder.g() && holder.g() >= 0) {
-                    FilterAdapter adapter = holder.this$0;
-                    FilterAdapter.FilterListener listener = adapter.listener;
+                if (holder.adapter.filters.size() > holder.getAdapterPosition() && holder.getAdapterPosition() >= 0) {
+                    FilterAdapter adapter = holder.adapter;
+                    FilterAdapter.FilterHost listener = adapter.host;
                     if (listener != null) {
-                        FilterItem item = adapter.filters.get(holder.g());
-                        FilterFragment fragment = (FilterFragment) ((z3.m_2) listener).m;
-                        FilterFragment.Callback callback = fragment.callback;
+                        FilterItem item = adapter.filters.get(holder.getAdapterPosition());
+                        FilterFragment fragment = (FilterFragment) ((MyVideoErrorListener) listener).fragment;
+                        FilterFragment.FilterCallback callback = fragment.callback;
                         if (callback != null) {
-                            u7.a_2 renderer = ((MovieActivity) callback).filterRenderer;
+                            MovieRender renderer = ((MovieActivity) callback).mMovieRender;
                             p7.a_2 filter;
                             // Unmatched types leave filter null, and that null is still stored in
                             // the renderer.
-                            switch (FilterItem.a_3.a[o.g_2.e(item.type)]) {
+                            switch (item.type) {
                                 case 1:
                                     filter = new p7.c();
                                     break;
@@ -99,22 +100,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     filter = null;
                                     break;
                             }
-                            // renderer.k is only written while holding renderer.m.
-                            synchronized (renderer.m) {
-                                renderer.k = filter;
+                            // renderer.filter is only written while holding renderer.filterLock.
+                            synchronized (renderer.filterLock) {
+                                renderer.filter = filter;
                             }
                         } else {
                             // Without a callback only a retry toast is shown, yet the selection
                             // below still moves.
-                            Toast.makeText(fragment.g(),
-                                    fragment.F(com.gartenia.slideshowmaker_pro.R.string.try_again),
+                            Toast.makeText(fragment.getContext(),
+                                    fragment.getString(com.gartenia.slideshowmaker_pro.R.string.try_again),
                                     Toast.LENGTH_SHORT).show();
                         }
                     }
                     // The selection updates whenever the position is valid, even with no listener
                     // or callback.
-                    holder.this$0.selectedPosition = holder.g();
-                    holder.this$0.a.b();
+                    holder.adapter.selectedPosition = holder.getAdapterPosition();
+                    holder.adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -132,7 +133,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     s8.b_2.t0("",
                             preview.getString(com.gartenia.slideshowmaker_pro.R.string.error_over_original_count,
                                     Integer.valueOf(overCount), Integer.valueOf(preview.z.l)))
-                            .s0(preview.C(), s8.b_2.class.getName());
+                            .show(preview.getSupportFragmentManager(), s8.b_2.class.getName());
                 } else {
                     // Flips preview.J and uses the new value for the checked state.
                     boolean enabled = preview.J ^= true;
@@ -158,15 +159,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("app_name", settings.appName);
                     bundle.putString("pref_name", settings.prefName);
-                    dialog.g0(bundle);
-                    dialog.s0(settings.C(), "dialog");
+                    dialog.setArguments(bundle);
+                    dialog.show(settings.getSupportFragmentManager(), "dialog");
                 } catch (Exception e) {
                     e.getStackTrace();
                 }
                 return;
             }
             default: {
-                MyRateSettingsActivity2 settings = (MyRateSettingsActivity2) this.target;
+                MyRateSettingsActivity settings = (MyRateSettingsActivity) this.target;
                 // Failures opening linkUrl, such as no handler, are ignored.
                 try {
                     settings.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settings.linkUrl)));

@@ -37,11 +37,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // apply() writes in the background and reports no failure.
                 editor.apply();
                 try {
-                    Uri uri = Uri.parse("market://details?id=" + dialog.g().getPackageName());
+                    Uri uri = Uri.parse("market://details?id=" + dialog.getActivity().getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(268435456);
-                    dialog.n0(intent);
+                    dialog.startActivity(intent);
                 } catch (Exception e) {
                     // A launch failure, such as no store app, is swallowed.
                     e.getStackTrace();

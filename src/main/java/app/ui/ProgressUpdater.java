@@ -23,7 +23,7 @@ public final class ProgressUpdater implements Runnable {
     public final void run() {
         // Float division, then truncation: current 3 of total 8 shows 37%. A total of 0 gives 0%
         // for current 0.
-        this.owner.activity.progressText.setText(
+        this.owner.activity.saveView.setText(
                 "Proccess :" + ((int) ((((float) this.current) / this.total) * 100)) + "%");
         this.label.setText(((int) ((((float) this.current) / this.total) * 100)) + "%");
     }

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.gartenia.slideshowmaker_pro.activities.SelectedPhotoActivity;
 
-import app.photo.PhotoListener;
+import callbacks.PhotoHost;
 
 /**
- * Holds the activity but overrides nothing from PhotoListener.
+ * Holds the activity but overrides nothing from PhotoHost.
  */
-public class SelectedPhotoBinder implements PhotoListener {
+public class SelectedPhotoBinder implements PhotoHost {
     public final SelectedPhotoActivity activity;
 
     public SelectedPhotoBinder(SelectedPhotoActivity activity) {

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.gartenia.slideshowmaker_pro.R;
 
 /**
  * Hosts the duration radio group. Choices reach whatever is assigned to listener.
  */
-public class DurationFragment extends m_2 {
+public class DurationFragment extends Fragment {
     public interface DurationCallback {
     }
 
@@ -23,7 +23,7 @@ public class DurationFragment extends m_2 {
     public DurationCallback listener;
 
     @Override
-    public View M(LayoutInflater layoutInflater, ViewGroup container, Bundle savedBundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedBundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_movie_duration, container, false);
         ((RadioGroup) inflate.findViewById(R.id.rdgDuration)).setOnCheckedChangeListener(new DurationCheckedListener(this));
         return inflate;

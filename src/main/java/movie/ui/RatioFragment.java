@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.gartenia.slideshowmaker_pro.R;
 import com.gartenia.slideshowmaker_pro.activities.MovieActivity;
@@ -15,7 +15,7 @@ import com.gartenia.slideshowmaker_pro.activities.MovieActivity;
 /**
  * Five aspect buttons. Each one sends a ratio code and shows exactly one highlight frame.
  */
-public class RatioFragment extends m_2 implements View.OnClickListener {
+public class RatioFragment extends Fragment implements View.OnClickListener {
     public FrameLayout border1;
     public FrameLayout border2;
     public FrameLayout border3;
@@ -27,7 +27,7 @@ public class RatioFragment extends m_2 implements View.OnClickListener {
     }
 
     @Override
-    public View M(LayoutInflater layoutInflater, ViewGroup container, Bundle savedBundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedBundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_movie_ratio, container, false);
         inflate.findViewById(R.id.btn_square).setOnClickListener(this);
         inflate.findViewById(R.id.btn34).setOnClickListener(this);
@@ -79,7 +79,7 @@ public class RatioFragment extends m_2 implements View.OnClickListener {
                 return;
             }
         } else {
-            Toast.makeText(g(), F(R.string.try_again), 0).show();
+            Toast.makeText(getContext(), getString(R.string.try_again), 0).show();
         }
     }
 

@@ -38,6 +38,8 @@ public class FilterAdapter extends RecyclerView.Adapter {
     }
 
     public class FilterHolder extends RecyclerView.ViewHolder {
+        // Owning adapter, used by the click handler.
+        public final FilterAdapter adapter = FilterAdapter.this;
         public final RoundRectView borderView;
         public final ImageView filterImage;
         public final TextView filterText;
@@ -69,14 +71,14 @@ public class FilterAdapter extends RecyclerView.Adapter {
         // Both branches set the thumbnail, border width, border colour, text and text colour. This
         // keeps a recycled holder from carrying the highlight of the row it showed before.
         if (this.selectedPosition == position) {
-            Glide.with(this.context).q(this.filters.get(position).thumbnail).G(0.1f).into(filterHolder.filterImage);
+            Glide.with(this.context).load(this.filters.get(position).thumbnail).thumbnail(0.1f).into(filterHolder.filterImage);
             filterHolder.borderView.setBorderWidth(this.context.getResources().getDimension(R.dimen.border_width));
             filterHolder.borderView.setBorderColor(this.context.getResources().getColor(R.color.selected_border));
             filterHolder.filterText.setText(this.filters.get(position).name);
             filterHolder.filterText.setTextColor(this.context.getResources().getColor(R.color.black));
             return;
         }
-        Glide.with(this.context).q(this.filters.get(position).thumbnail).G(0.1f).into(filterHolder.filterImage);
+        Glide.with(this.context).load(this.filters.get(position).thumbnail).thumbnail(0.1f).into(filterHolder.filterImage);
         // A zero width with a transparent colour clears any border left on a reused holder.
         filterHolder.borderView.setBorderWidth(0.0f);
         filterHolder.borderView.setBorderColor(this.context.getResources().getColor(android.R.color.transparent));

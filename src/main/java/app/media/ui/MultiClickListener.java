@@ -7,11 +7,10 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 
-import bridge.NewProjectErrorListener;
+import newproject.NewProjectErrorListener;
 
 import com.gartenia.slideshowmaker_pro.R;
 import com.gartenia.slideshowmaker_pro.activities.MovieActivity;
-import com.gartenia.slideshowmaker_pro.activities.MovieActivity.PlayCallback;
 import com.gartenia.slideshowmaker_pro.view.PlayPauseView;
 
 import model.TransferItem;
@@ -24,7 +23,7 @@ import movie.ui.TransferFragment;
 
 import rating.RateLauncher;
 
-import relay.MyVideoErrorListener;
+import listeners.MyVideoErrorListener;
 
 // Handles clicks for several kinds of views, chosen by kind.
 public final class MultiClickListener implements View.OnClickListener {
@@ -47,43 +46,42 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 MusicAdapter.MusicHolder holder = (MusicAdapter.MusicHolder) this.target;
                 MusicAdapter.MusicHost host = holder.adapter.host;
-                int position = holder.g();
+                int position = holder.getAdapterPosition();
                 // The music host must be a NewProjectErrorListener whose fragment is a
                 // MusicFragment.
                 MusicFragment fragment = (MusicFragment) ((NewProjectErrorListener) host).fragment;
                 if (fragment.callback != null) {
                     MovieActivity activity = (MovieActivity) fragment.callback;
                     activity.selectMusic(position);
-                    activity.selectedMusic = activity.selectedMusic;
-                    activity.refresh(activity.project.items, activity.transferType);
+                    activity.prepareMovie(activity.mMovieSpec.photoSource, activity.mEffectIndex);
                     fragment.previewImage.setImageResource(0);
                 } else {
-                    Toast.makeText(fragment.g(), fragment.F(R.string.try_again), 0).show();
+                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.try_again), 0).show();
                 }
                 // The selection moves even when there is no callback and only the toast is shown.
-                holder.adapter.selectedPosition = holder.g();
+                holder.adapter.selectedPosition = holder.getAdapterPosition();
                 // A full rebind is needed so the previously checked row also redraws as unchecked.
                 holder.adapter.notifyDataSetChanged();
                 return;
             case 1:
                 TransferAdapter.TransferHolder holder2 = (TransferAdapter.TransferHolder) this.target;
                 int i = TransferAdapter.TransferHolder.DEFAULT_ID;
-                // When the g() value is not below the list size, the click is ignored entirely and
+                // When the position is not below the list size, the click is ignored entirely and
                 // the selection is not changed.
-                if (holder2.g() < holder2.adapter.transfers.size()) {
+                if (holder2.getAdapterPosition() < holder2.adapter.transfers.size()) {
                     TransferAdapter.TransferHost host2 = holder2.adapter.host;
-                    TransferItem transferItem = holder2.adapter.transfers.get(holder2.g());
+                    TransferItem transferItem = holder2.adapter.transfers.get(holder2.getAdapterPosition());
                     TransferFragment fragment2 = (TransferFragment) ((MyVideoErrorListener) host2).fragment;
                     if (fragment2.listener != null) {
                         MovieActivity activity2 = (MovieActivity) fragment2.listener;
-                        // transferType is stored on the activity before refresh, so refresh and
+                        // mEffectIndex is stored on the activity before prepareMovie, so it and
                         // later reads see the new type.
-                        int type = activity2.transferType = transferItem.type;
-                        activity2.refresh(activity2.project.items, type);
+                        int type = activity2.mEffectIndex = transferItem.type;
+                        activity2.prepareMovie(activity2.mMovieSpec.photoSource, type);
                     } else {
-                        Toast.makeText(fragment2.g(), fragment2.F(R.string.try_again), 0).show();
+                        Toast.makeText(fragment2.getContext(), fragment2.getString(R.string.try_again), 0).show();
                     }
-                    holder2.adapter.selectedPosition = holder2.g();
+                    holder2.adapter.selectedPosition = holder2.getAdapterPosition();
                     holder2.adapter.notifyDataSetChanged();
                     return;
                 }
@@ -104,7 +102,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     musicAdapter.notifyDataSetChanged();
                     fragment3.previewImage.setImageResource(R.drawable.ic_music_check_shape);
                 } else {
-                    Toast.makeText(fragment3.g(), fragment3.F(R.string.try_again), 0).show();
+                    Toast.makeText(fragment3.getContext(), fragment3.getString(R.string.try_again), 0).show();
                 }
                 return;
             case 3:
@@ -119,10 +117,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     playPauseView.getPlayPauseAnim().start();
                     PlayPauseView.PlayPauseListener playPauseListener = playPauseView.playPauseListener;
                     if (playPauseListener != null) {
-                        // The listener is assumed to be a MovieActivity.PlayCallback holding the
-                        // activity whose player is driven.
-                        PlayCallback playCallback = (PlayCallback) playPauseListener;
-                        playCallback.activity.player.pause();
+                        // The listener MovieActivity sets drives its player.
+                        playPauseListener.onPause();
                         return;
                     }
                     return;
@@ -134,20 +130,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 playPauseView.getPlayPauseAnim().start();
                 PlayPauseView.PlayPauseListener playPauseListener2 = playPauseView.playPauseListener;
                 if (playPauseListener2 != null) {
-                    PlayCallback playCallback2 = (PlayCallback) playPauseListener2;
-                    playCallback2.activity.player.play();
+                    playPauseListener2.onPlay();
                     return;
                 }
                 return;
             case 4:
                 Dialog dialog = (Dialog) this.target;
-                int dialogState = RateRecommend.RateDialog.state;
                 dialog.dismiss();
                 return;
             default:
                 // Reached for every kind other than 0 to 4.
                 MyRateSettingsActivity myRateSettingsActivity = (MyRateSettingsActivity) this.target;
-                int i2 = MyRateSettingsActivity.state;
                 RateLauncher.launch(myRateSettingsActivity.getApplicationContext(), myRateSettingsActivity, myRateSettingsActivity.settings);
                 return;
         }

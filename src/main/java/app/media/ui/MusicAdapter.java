@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.gartenia.slideshowmaker_pro.R;
 import com.gartenia.slideshowmaker_pro.view.SquareImageView;
 
@@ -69,12 +70,12 @@ public class MusicAdapter extends RecyclerView.Adapter {
         // The icon is set in both branches so a reused holder never keeps a stale check mark.
         if (this.selectedPosition == position) {
             musicHolder.nameText.setText(this.musics.get(position).name);
-            Glide.with(this.context).q(this.musics.get(position).uri).a(new f3.f_2().b()).into(musicHolder.musicImage);
+            Glide.with(this.context).load(this.musics.get(position).uri).apply(new RequestOptions().centerCrop()).into(musicHolder.musicImage);
             musicHolder.uncheckedImage.setImageResource(R.drawable.ic_music_check_shape);
             return;
         }
         musicHolder.nameText.setText(this.musics.get(position).name);
-        Glide.with(this.context).q(this.musics.get(position).uri).a(new f3.f_2().b()).into(musicHolder.musicImage);
+        Glide.with(this.context).load(this.musics.get(position).uri).apply(new RequestOptions().centerCrop()).into(musicHolder.musicImage);
         musicHolder.uncheckedImage.setImageResource(R.drawable.ic_music_uncheck_shape);
     }
 

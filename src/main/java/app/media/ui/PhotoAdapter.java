@@ -11,8 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import callbacks.PhotoHost;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.gartenia.slideshowmaker_pro.R;
 import com.gartenia.slideshowmaker_pro.view.SquareImageView;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
 
 import model.PhotoItem;
 
@@ -23,12 +27,12 @@ import java.util.ArrayList;
  * Adapter for chosen photos. Row listeners are attached once per holder and read the position from
  * the holder at click time, not from a captured index.
  */
-public class PhotoAdapter extends RecyclerView.Adapter implements k7.d_2 {
+public class PhotoAdapter extends RecyclerView.Adapter implements DraggableItemAdapter<PhotoAdapter.PhotoHolder> {
     public final ArrayList<PhotoItem> photos;
     public final Context context;
     public final PhotoHost host;
 
-    public static class PhotoHolder extends l7.a_2 {
+    public static class PhotoHolder extends AbstractDraggableItemViewHolder {
         public final SquareImageView photoImage;
 
         public PhotoHolder(View itemView) {
@@ -41,6 +45,8 @@ public class PhotoAdapter extends RecyclerView.Adapter implements k7.d_2 {
         this.photos = photos;
         this.context = context;
         this.host = host;
+        // The drag manager needs stable ids.
+        setHasStableIds(true);
     }
 
     @Override
@@ -55,13 +61,13 @@ public class PhotoAdapter extends RecyclerView.Adapter implements k7.d_2 {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        Glide.with(this.context).load(Uri.fromFile(new File(this.photos.get(position).path))).a(new f3.f_2()).G(0.1f).into(((PhotoHolder) holder).photoImage);
+        Glide.with(this.context).load(Uri.fromFile(new File(this.photos.get(position).path))).apply(new RequestOptions()).thumbnail(0.1f).into(((PhotoHolder) holder).photoImage);
     }
 
     @Override
-    public void c(int i, int i2) {
+    public void onMoveItem(int i, int i2) {
         // Removes the element at i, then inserts it at i2 in the shortened list. For example,
-        // [A,B,C,D] with c(0,2) becomes [B,C,A,D].
+        // [A,B,C,D] with onMoveItem(0,2) becomes [B,C,A,D].
         this.photos.add(i2, this.photos.remove(i));
     }
 
@@ -78,21 +84,26 @@ public class PhotoAdapter extends RecyclerView.Adapter implements k7.d_2 {
     }
 
     @Override
-    public k7.i_2 h(RecyclerView.ViewHolder holder, int i) {
+    public ItemDraggableRange onGetItemDraggableRange(PhotoHolder holder, int i) {
         return null;
     }
 
     @Override
-    public void l(int i, int i2, boolean z) {
+    public void onItemDragFinished(int i, int i2, boolean z) {
     }
 
     @Override
-    public void m(int i) {
+    public void onItemDragStarted(int i) {
     }
 
     @Override
-    public boolean j(RecyclerView.ViewHolder holder, int i, int i2, int i3) {
+    public boolean onCheckCanStartDrag(PhotoHolder holder, int i, int i2, int i3) {
         // Returns true for every argument.
+        return true;
+    }
+
+    @Override
+    public boolean onCheckCanDrop(int i, int i2) {
         return true;
     }
 }

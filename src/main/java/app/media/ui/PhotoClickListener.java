@@ -7,6 +7,8 @@ import app.ui.SelectedPhotoBinder;
 import callbacks.PhotoHost;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Objects;
 
@@ -28,17 +30,17 @@ public final class PhotoClickListener implements View.OnClickListener {
         PhotoAdapter photoAdapter = this.adapter;
         PhotoAdapter.PhotoHolder photoHolder = this.holder;
         PhotoHost photoHost = photoAdapter.host;
-        int position = photoHolder.h();
+        int position = photoHolder.getAdapterPosition();
         // The photo host must be a SelectedPhotoBinder.
         SelectedPhotoBinder binder = (SelectedPhotoBinder) photoHost;
         Objects.requireNonNull(binder.activity);
         binder.activity.selectedPhoto = binder.activity.photos.get(position);
 
         String path = binder.activity.selectedPhoto.path;
-        f3.a_2<f3.f_2> options = new f3.f_2();
-        options.b().k(2131165191)
-                .f(2131165190);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.centerCrop().placeholder(2131165191)
+                .error(2131165190);
         // The image is loaded from the selected photo's path into the activity's previewImage.
-        Glide.with(binder.activity).n().E(binder.activity.selectedPhoto.path).a(options).G(0.1f).into(binder.activity.previewImage);
+        Glide.with(binder.activity).asDrawable().load(binder.activity.selectedPhoto.path).apply(options).thumbnail(0.1f).into(binder.activity.previewImage);
     }
 }

@@ -2,7 +2,7 @@ package app.media.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Pager over two parallel lists. Fragments and titles must be added in step, since page titles are
  * indexed by the fragment position.
  */
-public class PhotoPagerAdapter extends g0_2 {
+public class PhotoPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 

@@ -26,7 +26,6 @@ public final class PlayClickListener implements View.OnClickListener {
         // The host must be a VideoHostBridge whose handler is a MyVideoActivity.VideoHandler. Its
         // activity launches the viewer.
         MyVideoActivity.VideoHandler handler = (MyVideoActivity.VideoHandler) ((VideoHostBridge) adapter.host).handler;
-        int state = MyVideoActivity.VideoHandler.state;
         Objects.requireNonNull(handler);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MyVideoActivity.videos.get(i).getAbsolutePath()));
         // setDataAndType replaces the data from the constructor and adds the MIME type used to

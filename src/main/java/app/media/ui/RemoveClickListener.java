@@ -24,7 +24,7 @@ public final class RemoveClickListener implements View.OnClickListener {
         PhotoAdapter photoAdapter = this.adapter;
         PhotoAdapter.PhotoHolder photoHolder = this.holder;
         PhotoHost photoHost = photoAdapter.host;
-        int position = photoHolder.h();
+        int position = photoHolder.getAdapterPosition();
         SelectedPhotoBinder binder = (SelectedPhotoBinder) photoHost;
         // The int overload removes by index, not by object.
         binder.activity.photos.remove(position);

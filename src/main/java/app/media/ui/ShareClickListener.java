@@ -30,7 +30,7 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.setType("video/*");
         // The authority is the package name plus ".provider" and must match the declared
         // FileProvider authority.
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.a(adapter.context, adapter.context.getPackageName() + ".provider").b(MyVideoActivity.videos.get(i)));
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", MyVideoActivity.videos.get(i)));
         adapter.context.startActivity(Intent.createChooser(intent, "Share via"));
     }
 }

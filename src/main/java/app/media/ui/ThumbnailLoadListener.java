@@ -2,18 +2,20 @@ package app.media.ui;
 
 import android.graphics.drawable.Drawable;
 
-import p2.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load listener for video thumbnails. The thumbnail and play button appear only once a drawable
  * arrives.
  */
-public class ThumbnailLoadListener implements f3.e_2 {
+public class ThumbnailLoadListener implements RequestListener<Drawable> {
     public final VideoAdapter.VideoHolder holder;
 
     @Override
-    public boolean a(Object resource, Object model, g3.g_2 target, n2.a_2 dataSource, boolean z) {
-        Drawable drawable = (Drawable) resource;
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean z) {
         // 0 is View.VISIBLE. The drawable is set here and the method returns true.
         this.holder.thumbImage.setVisibility(0);
         this.holder.thumbImage.setImageDrawable(drawable);
@@ -22,7 +24,7 @@ public class ThumbnailLoadListener implements f3.e_2 {
     }
 
     @Override
-    public boolean b(r_2 exception, Object model, g3.g_2 target, boolean z) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean z) {
         // The views are left unchanged.
         return false;
     }

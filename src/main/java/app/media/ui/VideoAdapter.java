@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.gartenia.slideshowmaker_pro.R;
 import com.gartenia.slideshowmaker_pro.activities.MyVideoActivity;
 
-import util.ScreenMetrics;
+import screen.ScreenMetrics;
 
 import java.io.File;
 
@@ -61,12 +62,12 @@ public class VideoAdapter extends RecyclerView.Adapter {
         videoHolder.setIsRecyclable(false);
         // Size is taken from screen metrics. For example, a 1080x1920 screen gives 540 wide and
         // 548 high, since 1920/3.5 = 548.57 is truncated.
-        videoHolder.thumbImage.getLayoutParams().width = ScreenMetrics.width / 2;
-        videoHolder.thumbImage.getLayoutParams().height = (int) (ScreenMetrics.height / 3.5d);
+        videoHolder.thumbImage.getLayoutParams().width = ScreenMetrics.screenWidth / 2;
+        videoHolder.thumbImage.getLayoutParams().height = (int) (ScreenMetrics.screenHeight / 3.5d);
         RequestManager requestManager = Glide.with(this.context);
         File file = MyVideoActivity.videos.get(position);
-        requestManager.n().E(file).e(p2.k_2.a).r(true).g().b()
-                .D(new ThumbnailLoadListener(this, videoHolder)).into(videoHolder.thumbImage);
+        requestManager.asDrawable().load(file).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).dontAnimate().centerCrop()
+                .listener(new ThumbnailLoadListener(this, videoHolder)).into(videoHolder.thumbImage);
         // These listeners capture position at bind time. They stay correct only because list
         // changes are followed by a full rebind.
         videoHolder.shareButton.setOnClickListener(new ShareClickListener(this, position));

@@ -2,15 +2,15 @@ package com.gartenia.slideshowmaker_pro;
 
 import android.content.Context;
 
-import dexloader.DexLoaderApplication;
-import dexloader.MultiDexInstaller;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-public class MyApplication extends DexLoaderApplication {
+public class MyApplication extends MultiDexApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Installed right after the base context is attached and before onCreate runs.
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
             if (id != R.id.videoView_thumbnail) {
                 switch (id) {
                     case R.id.btnBackFinal:
-                        onBackPressedDispatcher.onBackPressed();
+                        getOnBackPressedDispatcher().onBackPressed();
                         return;
                     case R.id.btnFacebook:
                         getString(R.string.app_name_string);

@@ -29,7 +29,7 @@ import permissions.PermissionSettingsDialog;
 
 import screen.ScreenMetrics;
 
-import videolisteners.MyVideoErrorListener;
+import listeners.MyVideoErrorListener;
 
 import java.util.List;
 

@@ -24,7 +24,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.emoji2.text.k_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.media.ui.PhotoPagerAdapter;
@@ -39,12 +38,13 @@ import com.gartenia.slideshowmaker_pro.view.PlayPauseView;
 import com.gartenia.slideshowmaker_pro.view.radioview.RatioFrameLayout;
 
 import app.ui.BaseAppActivity;
+import app.ui.MultiActionRunnable;
 import app.ui.ConvertCallbackData;
 import app.ui.MoviePrepareListener;
 import app.ui.NoOpTouchListener;
 import app.ui.PrepareLogger;
 
-import dialog.ExitDialog;
+import app.dialog.ExitDialog;
 import format.TimeFormatter;
 import filepath.MediaPathResolver;
 import dimension.DimensionUtils;
@@ -54,8 +54,8 @@ import photomovie.MovieController;
 import photomovie.MovieSpec;
 
 import movie.ui.DurationFragment;
-import fragment.FilterFragment;
-import fragment.MusicFragment;
+import movie.ui.FilterFragment;
+import movie.ui.MusicFragment;
 import movie.ui.RatioFragment;
 import movie.ui.TransferFragment;
 
@@ -91,7 +91,7 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
     public MovieController mMovieController;
     public MovieSpec mMovieSpec;
     public MovieRender mMovieRender;
-    public final Runnable mExitSaveModeRunnable = new k_2(MovieActivity.this, 1);
+    public final Runnable mExitSaveModeRunnable = new MultiActionRunnable(MovieActivity.this, 1);
     public GLTextureView mTextureVideo;
     public PlayPauseView mBtnPlay;
     public Uri audiUri;
@@ -148,7 +148,7 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
      * Ratio codes are width and height digits run together: 169 means 16:9, 916 means 9:16, 34
      * means 3:4, 11 means 1:1. Any other code returns early without rebuilding the movie.
      */
-    public void aspectIndex(int ratio) {
+    public void setRatio(int ratio) {
         int space = DimensionUtils.toPixels(1);
         if (ratio == 169) {
             mVideoContainer.setRatio(space, 16.0F, 9.0F);
@@ -372,7 +372,7 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
         String transferTitle = getString(R.string.str_transfer);
         adapter.fragments.add(transferFragment);
         adapter.titles.add(transferTitle);
-        transferFragment.callback = this;
+        transferFragment.listener = this;
         MusicFragment musicFragment = new MusicFragment();
         String musicTitle = getString(R.string.str_music);
         adapter.fragments.add(musicFragment);
@@ -382,12 +382,12 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
         String durationTitle = getString(R.string.str_duration);
         adapter.fragments.add(durationFragment);
         adapter.titles.add(durationTitle);
-        durationFragment.callback = this;
+        durationFragment.listener = this;
         RatioFragment ratioFragment = new RatioFragment();
         String ratioTitle = getString(R.string.str_ratio);
         adapter.fragments.add(ratioFragment);
         adapter.titles.add(ratioTitle);
-        ratioFragment.callback = this;
+        ratioFragment.listener = this;
         viewPager.setAdapter(adapter);
         this.mTabLayout = findViewById(R.id.tablayoutMovie);
         // Custom tab views are looked up by index, so indices 0 to 4 must match the order in which

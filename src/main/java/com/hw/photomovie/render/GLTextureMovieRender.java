@@ -8,7 +8,7 @@ import framequeue.FrameQueue;
 
 import release.MovieReleaser;
 
-import rendering.MovieRender;
+import render.MovieRender;
 
 public class GLTextureMovieRender extends MovieRender {
     public final GLTextureView textureView;

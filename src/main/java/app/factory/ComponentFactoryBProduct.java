@@ -1,0 +1,7 @@
+package app.factory;
+
+/**
+ * The product that {@link ComponentFactoryB} makes anew on every get().
+ */
+public final class ComponentFactoryBProduct {
+}

@@ -1,0 +1,7 @@
+package app.factory;
+
+/**
+ * The product that {@link ComponentFactoryC} makes anew on every get().
+ */
+public final class ComponentFactoryCProduct {
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * The photo list's host; SelectedPhotoBinder implements it.
+ */
+public interface PhotoHost {
+}

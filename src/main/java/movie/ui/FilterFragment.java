@@ -1,0 +1,52 @@
+package movie.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartenia.slideshowmaker_pro.R;
+
+import app.media.ui.FilterAdapter;
+import listeners.MyVideoErrorListener;
+import model.FilterItem;
+
+import java.util.ArrayList;
+
+/**
+ * Horizontal list of filter choices, built fresh on each inflate. Choices reach callback.
+ */
+public class FilterFragment extends Fragment {
+    public RecyclerView recycler;
+    public FilterCallback callback;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedBundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_movie_filter, container, false);
+        this.recycler = (RecyclerView) inflate.findViewById(R.id.recyclerFilter);
+        this.recycler.setHasFixedSize(true);
+        this.recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        // The third argument is the filter's type code: 0 no filter, 1 to 9 the filters that the
+        // filter click handler builds for them.
+        ArrayList<FilterItem> list = new ArrayList<>();
+        list.add(new FilterItem(R.drawable.filter_none, getString(R.string.filter_none), 0));
+        list.add(new FilterItem(R.drawable.filter_1, getString(R.string.filter_1), 1));
+        list.add(new FilterItem(R.drawable.filter_2, getString(R.string.filter_2), 2));
+        list.add(new FilterItem(R.drawable.filter_3, getString(R.string.filter_3), 3));
+        list.add(new FilterItem(R.drawable.filter_4, getString(R.string.filter_4), 4));
+        list.add(new FilterItem(R.drawable.filter_5, getString(R.string.filter_5), 5));
+        list.add(new FilterItem(R.drawable.filter_6, getString(R.string.filter_6), 6));
+        list.add(new FilterItem(R.drawable.filter_7, getString(R.string.filter_7), 7));
+        list.add(new FilterItem(R.drawable.filter_8, getString(R.string.filter_8), 8));
+        list.add(new FilterItem(R.drawable.filter_9, getString(R.string.filter_9), 9));
+        this.recycler.setAdapter(new FilterAdapter(list, getContext(), new MyVideoErrorListener(this, 7)));
+        return inflate;
+    }
+
+    public interface FilterCallback {
+    }
+}
