@@ -3,7 +3,7 @@ package listeners;
 import android.widget.Toast;
 
 import com.gartenia.slideshowmaker_pro.activities.MainActivity;
-import com.karumi.dexter.DexterError;
+import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 import app.media.ui.FilterAdapter;

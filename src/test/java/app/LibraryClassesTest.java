@@ -6,8 +6,6 @@ import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.analytics.RemoteAnalyticsBridge;
 import app.factory.ComponentFactoryB;
 import app.factory.ComponentFactoryBProduct;
@@ -26,6 +24,7 @@ import java.util.Iterator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import r4.v1_2;
 import sequences.ValueSequence;
@@ -36,7 +35,7 @@ public class LibraryClassesTest {
     @Test
     public void sheetStateClickMovesSheetToItsState() {
         BottomSheetBehavior sheet = new BottomSheetBehavior();
-        View view = new View(ApplicationProvider.getApplicationContext());
+        View view = new View(RuntimeEnvironment.getApplication());
         assertTrue(new SheetStateClickListener(sheet, BottomSheetBehavior.STATE_EXPANDED).perform(view, null));
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
     }

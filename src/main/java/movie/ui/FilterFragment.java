@@ -34,15 +34,15 @@ public class FilterFragment extends Fragment {
         // filter click handler builds for them.
         ArrayList<FilterItem> list = new ArrayList<>();
         list.add(new FilterItem(R.drawable.filter_none, getString(R.string.filter_none), 0));
-        list.add(new FilterItem(R.drawable.filter_1, getString(R.string.filter_1), 1));
-        list.add(new FilterItem(R.drawable.filter_2, getString(R.string.filter_2), 2));
-        list.add(new FilterItem(R.drawable.filter_3, getString(R.string.filter_3), 3));
-        list.add(new FilterItem(R.drawable.filter_4, getString(R.string.filter_4), 4));
-        list.add(new FilterItem(R.drawable.filter_5, getString(R.string.filter_5), 5));
-        list.add(new FilterItem(R.drawable.filter_6, getString(R.string.filter_6), 6));
-        list.add(new FilterItem(R.drawable.filter_7, getString(R.string.filter_7), 7));
-        list.add(new FilterItem(R.drawable.filter_8, getString(R.string.filter_8), 8));
-        list.add(new FilterItem(R.drawable.filter_9, getString(R.string.filter_9), 9));
+        list.add(new FilterItem(R.drawable.filter_gray, getString(R.string.filter_gray), 1));
+        list.add(new FilterItem(R.drawable.filter_sepia, getString(R.string.filter_sepia), 2));
+        list.add(new FilterItem(R.drawable.filter_invert, getString(R.string.filter_invert), 3));
+        list.add(new FilterItem(R.drawable.filter_blur, getString(R.string.filter_blur), 4));
+        list.add(new FilterItem(R.drawable.filter_tone1, getString(R.string.filter_tone1), 5));
+        list.add(new FilterItem(R.drawable.filter_tone2, getString(R.string.filter_tone2), 6));
+        list.add(new FilterItem(R.drawable.filter_tone3, getString(R.string.filter_tone3), 7));
+        list.add(new FilterItem(R.drawable.filter_tone4, getString(R.string.filter_tone4), 8));
+        list.add(new FilterItem(R.drawable.filter_tone5, getString(R.string.filter_tone5), 9));
         this.recycler.setAdapter(new FilterAdapter(list, getContext(), new MyVideoErrorListener(this, 7)));
         return inflate;
     }
