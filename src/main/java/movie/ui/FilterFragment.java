@@ -21,15 +21,14 @@ import java.util.ArrayList;
  * Horizontal list of filter choices, built fresh on each inflate. Choices reach callback.
  */
 public class FilterFragment extends Fragment {
-    public RecyclerView recycler;
     public FilterCallback callback;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedBundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_movie_filter, container, false);
-        this.recycler = (RecyclerView) inflate.findViewById(R.id.recyclerFilter);
-        this.recycler.setHasFixedSize(true);
-        this.recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        RecyclerView recycler = (RecyclerView) inflate.findViewById(R.id.recyclerFilter);
+        recycler.setHasFixedSize(true);
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         // The third argument is the filter's type code: 0 no filter, 1 to 9 the filters that the
         // filter click handler builds for them.
         ArrayList<FilterItem> list = new ArrayList<>();
@@ -43,7 +42,7 @@ public class FilterFragment extends Fragment {
         list.add(new FilterItem(R.drawable.filter_tone3, getString(R.string.filter_tone3), 7));
         list.add(new FilterItem(R.drawable.filter_tone4, getString(R.string.filter_tone4), 8));
         list.add(new FilterItem(R.drawable.filter_tone5, getString(R.string.filter_tone5), 9));
-        this.recycler.setAdapter(new FilterAdapter(list, getContext(), new MyVideoErrorListener(this, 7)));
+        recycler.setAdapter(new FilterAdapter(list, getContext(), new MyVideoErrorListener(this, 7)));
         return inflate;
     }
 

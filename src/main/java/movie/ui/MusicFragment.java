@@ -25,7 +25,6 @@ import java.util.ArrayList;
  * device. Choices reach callback.
  */
 public class MusicFragment extends Fragment {
-    public RecyclerView recycler;
     public MusicCallback callback;
     // The device row's check mark: set when audio is picked there, cleared when a bundled track is.
     public ImageView previewImage;
@@ -36,9 +35,9 @@ public class MusicFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_movie_music, container, false);
         this.previewImage = (ImageView) inflate.findViewById(R.id.imgDeviceChecked);
         inflate.findViewById(R.id.layoutDevice).setOnClickListener(new MultiClickListener(this, 2));
-        this.recycler = (RecyclerView) inflate.findViewById(R.id.recyclerMusic);
-        this.recycler.setHasFixedSize(true);
-        this.recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        RecyclerView recycler = (RecyclerView) inflate.findViewById(R.id.recyclerMusic);
+        recycler.setHasFixedSize(true);
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         // Row i plays track i of selectMusic, so the order must stay as it is. Every row shows the
         // same picture.
         Uri picture = Uri.parse("android.resource://" + getContext().getPackageName() + "/drawable/music_row");
@@ -53,7 +52,7 @@ public class MusicFragment extends Fragment {
         list.add(new MusicItem(getString(R.string.music_travel), picture));
         list.add(new MusicItem(getString(R.string.music_happy), picture));
         this.adapter = new MusicAdapter(list, getContext(), new NewProjectErrorListener(this));
-        this.recycler.setAdapter(this.adapter);
+        recycler.setAdapter(this.adapter);
         return inflate;
     }
 

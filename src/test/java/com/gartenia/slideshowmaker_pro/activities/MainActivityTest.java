@@ -64,11 +64,14 @@ public class MainActivityTest {
         assertNotNull(ShadowToast.getTextOfLatestToast());
 
         DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, request).setup().get();
+        // Dexter's own request to the system.
+        shadowOf(activity).clearNextStartedActivities();
         dexter.onRequestPermissionsResult(42, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNotNull(ShadowDialog.getLatestDialog());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals("package:com.gartenia.slideshowmaker_pro", settings.getDataString());
     }
