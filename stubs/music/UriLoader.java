@@ -42,10 +42,6 @@ public class UriLoader {
         position = ms;
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
     public interface Callback {
         void onLoaded(UriLoader loader, Uri uri, byte[] track);
     }

@@ -12,7 +12,6 @@ public class MovieBuilder {
         MovieSpec spec = new MovieSpec();
         spec.photoSource = photoSource;
         spec.effectIndex = effectIndex;
-        spec.segmentDuration = durationMs;
         for (PhotoItem item : photoSource.items) {
             spec.segments.add(new FrameQueue(item, durationMs));
         }

@@ -48,12 +48,13 @@ public class MovieController {
             renderer.setMovie(spec);
         }
         AtomicInteger done = new AtomicInteger();
+        // This preparation reports to the listener set when it starts.
+        PrepareListener listener = prepareListener;
         for (FrameQueue segment : spec.segments) {
             segment.prepareListener = (decoded, success) -> {
                 if (current != generation.get()) {
                     return;
                 }
-                PrepareListener listener = prepareListener;
                 if (!success) {
                     if (listener != null) {
                         listener.a(this);

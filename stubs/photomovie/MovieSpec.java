@@ -7,14 +7,13 @@ import render.MovieRenderer;
 import segment.FrameQueue;
 
 /**
- * Stand-in for PhotoMovie's movie: the photos, one segment per photo, the transition code, how long
- * each photo lasts and the whole length (ms), and the renderer bound to it.
+ * Stand-in for PhotoMovie's movie: the photos, one segment per photo, the transition code, the whole
+ * length (ms), and the renderer bound to it.
  */
 public class MovieSpec {
     public PhotoSource photoSource;
     public List<FrameQueue> segments = new ArrayList<>();
     public int effectIndex;
-    public int segmentDuration;
     public int duration;
     public MovieRenderer renderer;
 }

@@ -9,8 +9,7 @@ import release.MovieReleaser;
 
 /**
  * Stand-in for PhotoMovie's MovieRender: works out what the movie shows at currentProgress (which
- * photo, the next one, how far the transition between them is, the effect and the filter) and puts
- * that frame into frameQueue. The GL drawing is not rebuilt.
+ * photo, and how far the transition to the next one is) and puts that frame into frameQueue. The GL drawing is not rebuilt.
  */
 public class MovieRender implements MovieRenderer {
     /** The transition to the next photo takes the last 1/TRANSITION_PART of each segment. */
@@ -64,24 +63,17 @@ public class MovieRender implements MovieRenderer {
             return;
         }
         int count = spec.segments.size();
-        int duration = Math.max(1, spec.segmentDuration);
+        int duration = Math.max(1, spec.segments.get(0).duration);
         int index = Math.max(0, Math.min(currentProgress / duration, count - 1));
         int offset = currentProgress - index * duration;
         // The last photo has no next one, so no transition.
-        model.PhotoItem next = null;
         float transition = 0f;
         if (index + 1 < count) {
-            next = spec.segments.get(index + 1).item;
             int transitionStart = duration - duration / TRANSITION_PART;
             float part = (offset - transitionStart) / (float) Math.max(1, duration - transitionStart);
             transition = Math.max(0f, Math.min(1f, part));
         }
-        p7.a_2 currentFilter;
-        synchronized (filterLock) {
-            currentFilter = filter;
-        }
-        frameQueue.put(new MovieFrame(index, spec.segments.get(index).item, next, transition,
-                spec.effectIndex, currentFilter));
+        frameQueue.put(new MovieFrame(index, transition));
     }
 
     @Override

@@ -16,8 +16,6 @@ public final class MediaPathResolver {
                 return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
             }
             return null;
-        } catch (Exception e) {
-            return null;
         } finally {
             if (cursor != null) {
                 cursor.close();

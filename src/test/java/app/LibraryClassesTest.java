@@ -10,6 +10,7 @@ import app.analytics.RemoteAnalyticsBridge;
 import app.factory.ComponentFactoryB;
 import app.factory.ComponentFactoryBProduct;
 import app.factory.ComponentFactoryC;
+import app.factory.ComponentFactoryCProduct;
 import app.sheet.SheetAnimationListener;
 import app.sheet.SheetStateClickListener;
 import app.util.kotlin.IteratorArraysKt;
@@ -82,6 +83,7 @@ public class LibraryClassesTest {
         ComponentFactoryB factory = ComponentFactoryB.InstanceHolder.INSTANCE;
         assertTrue(factory.get() instanceof ComponentFactoryBProduct);
         assertNotSame(factory.get(), factory.get());
+        assertTrue(new ComponentFactoryC().get() instanceof ComponentFactoryCProduct);
         assertNotSame(new ComponentFactoryC().get(), new ComponentFactoryC().get());
     }
 

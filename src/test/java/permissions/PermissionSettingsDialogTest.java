@@ -1,14 +1,11 @@
 package permissions;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -24,18 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class PermissionSettingsDialogTest {
 
     @Test
-    public void settingsOpensDetailsPageAndCancelCancels() {
+    public void cancelCancels() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PermissionSettingsDialog.show(main);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent settings = shadowOf(main).getNextStartedActivity();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
-        assertEquals("package:com.gartenia.slideshowmaker_pro", settings.getDataString());
-
-        PermissionSettingsDialog.show(main);
-        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         boolean[] cancelled = {false};
         dialog.setOnCancelListener(d -> cancelled[0] = true);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

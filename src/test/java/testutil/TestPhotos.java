@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * Small real photos for the tests, and a wait for work that background threads hand to the main
+ * Small real photos for the tests (native graphics), and a wait for work that background threads hand to the main
  * thread.
  */
 public final class TestPhotos {
@@ -31,6 +32,9 @@ public final class TestPhotos {
             }
             paths.add(file.getAbsolutePath());
         }
+        // The native graphics library sets itself up on its first decode: done here, on the main
+        // thread, the app's decoding threads can't race each other to it.
+        BitmapFactory.decodeFile(paths.get(0));
         return paths;
     }
 

@@ -22,7 +22,7 @@ public class ActivityAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // GONE also removes the controls from layout, not just from drawing.
+        // GONE also removes the overlay from layout, not just from drawing.
         activity.mControlGroup.setVisibility(View.GONE);
     }
 

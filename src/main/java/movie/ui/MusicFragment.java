@@ -26,7 +26,8 @@ import java.util.ArrayList;
  */
 public class MusicFragment extends Fragment {
     public MusicCallback callback;
-    // The device row's check mark: set when audio is picked there, cleared when a bundled track is.
+    // The device row's check mark: set when the device row opens the picker, cleared when a bundled
+    // track is picked.
     public ImageView previewImage;
     public MusicAdapter adapter;
 

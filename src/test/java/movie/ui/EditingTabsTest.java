@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
@@ -31,6 +33,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import testutil.TestPhotos;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** Each editing tab of the movie screen, clicked as a user would, changes the movie. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +92,7 @@ public class EditingTabsTest {
     }
 
     @Test
-    public void musicPicksATrackOrOpensTheAudioPicker() {
+    public void musicPicksATrackOrOneFromTheDevice() throws Exception {
         showTab(2);
         RecyclerView list = activity.findViewById(R.id.recyclerMusic);
         MusicAdapter adapter = (MusicAdapter) list.getAdapter();
@@ -96,6 +101,8 @@ public class EditingTabsTest {
         list.getChildAt(5).performClick();
         assertTrue(activity.audiUri.toString().endsWith("/raw/beach"));
         assertEquals(5, adapter.selectedPosition);
+        // The rebuilt movie plays that track.
+        TestPhotos.waitFor(() -> activity.audiUri.equals(activity.mMovieController.musicPlayer.uri));
 
         activity.findViewById(R.id.layoutDevice).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -105,6 +112,12 @@ public class EditingTabsTest {
         assertEquals(-1, adapter.selectedPosition);
         // The device row's check mark shows.
         assertNotNull(((ImageView) activity.findViewById(R.id.imgDeviceChecked)).getDrawable());
+        // The picked track is used, and its file is found for saving.
+        File track = new File(activity.getCacheDir(), "song.mp3");
+        Files.write(track.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(track)));
+        TestPhotos.waitFor(() -> Uri.fromFile(track).equals(activity.mMovieController.musicPlayer.uri));
+        assertEquals(track.getPath(), activity.audioPath);
     }
 
     @Test
@@ -112,7 +125,7 @@ public class EditingTabsTest {
         showTab(3);
         activity.findViewById(R.id.rd25).performClick();
         assertEquals(5000, activity.mDuration);
-        assertEquals(5000, activity.mMovieSpec.segmentDuration);
+        assertEquals(5000, activity.mMovieSpec.segments.get(0).duration);
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.gartenia.slideshowmaker_pro.view.PlayPauseView;
 import model.TransferItem;
 
 import jp.gartenia.android.my_rate_recommend.MyRateSettingsActivity;
-import jp.gartenia.android.my_rate_recommend.RateRecommend;
 
 import movie.ui.MusicFragment;
 import movie.ui.TransferFragment;

@@ -45,8 +45,6 @@ public class PhotoAdapter extends RecyclerView.Adapter implements DraggableItemA
         this.photos = photos;
         this.context = context;
         this.host = host;
-        // The drag manager needs stable ids.
-        setHasStableIds(true);
     }
 
     @Override

@@ -38,6 +38,7 @@ import screen.ScreenMetrics;
 public class StartAppTest {
     @Test
     public void startsTheLauncherActivity() throws Exception {
+        ScreenMetrics.screenWidth = ScreenMetrics.screenHeight = 0;
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof MyApplication);
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());

@@ -43,7 +43,10 @@ public class SelectedPhotoActivity extends BaseAppActivity implements View.OnCli
         RecyclerViewDragDropManager dragManager = new RecyclerViewDragDropManager();
         dragManager.setInitiateOnLongPress(true);
         dragManager.setInitiateOnMove(false);
-        adapter = dragManager.createWrappedAdapter(new PhotoAdapter(photos, this, new SelectedPhotoBinder(this)));
+        PhotoAdapter photoAdapter = new PhotoAdapter(photos, this, new SelectedPhotoBinder(this));
+        // The drag manager needs stable ids.
+        photoAdapter.setHasStableIds(true);
+        adapter = dragManager.createWrappedAdapter(photoAdapter);
         list.setAdapter(adapter);
         dragManager.attachRecyclerView(list);
 

@@ -3,6 +3,7 @@ package com.gartenia.slideshowmaker_pro.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -59,9 +60,13 @@ public class MainActivityTest {
         MainActivity activity = start();
         Intent request = tap(activity, R.id.bt_new_project);
         assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity.findViewById(R.id.creation).performClick();
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        // A request while Dexter's is still open fails; each button's error listener says so.
+        for (int id : new int[]{R.id.bt_new_project, R.id.creation}) {
+            ShadowToast.reset();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            activity.findViewById(id).performClick();
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error occurred! "));
+        }
 
         DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, request).setup().get();
         // Dexter's own request to the system.
@@ -73,6 +78,7 @@ public class MainActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.gartenia.slideshowmaker_pro", settings.getDataString());
     }
 

@@ -114,12 +114,17 @@ public class MovieActivityTest {
         assertEquals(new File(music, "0.m4r").getPath(), activity.audioPath);
         TestPhotos.waitFor(() -> activity.mMovieController.musicPlayer.track != null);
         assertEquals(Uri.parse("android.resource://com.gartenia.slideshowmaker_pro/raw/love"), activity.mMovieController.musicPlayer.uri);
-        assertTrue(activity.mMovieController.musicPlayer.isPlaying());
+        assertTrue(activity.mMovieController.musicPlayer.playing);
     }
 
     @Test
     public void saveWritesTheMovieAndOpensTheFinalScreen() throws Exception {
         MovieActivity activity = startPlaying();
+        // Sepia, the left-right transition and 3 s a photo, as the tabs set them.
+        activity.mMovieRender.filter = new p7.g_2();
+        activity.mEffectIndex = 6;
+        activity.setDuration(3000);
+        TestPhotos.waitFor(() -> activity.mMovieController.isPlaying());
         activity.findViewById(R.id.btnFinish).performClick();
         assertEquals(View.VISIBLE, activity.saveView.getVisibility());
         TestPhotos.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -130,11 +135,12 @@ public class MovieActivityTest {
         assertEquals("Slideshow Maker", movie.getParentFile().getName());
         try (BufferedReader in = new BufferedReader(new FileReader(movie))) {
             String header = in.readLine();
-            assertTrue(header, header.startsWith("frames=120 fps=30 ") && header.endsWith(" effect=8 filter=none"));
+            assertTrue(header, header.startsWith("frames=180 fps=30 ") && header.endsWith(" effect=6 filter=sepia"));
         }
         assertTrue(movie.length() > new File(activity.audioPath).length());
         assertEquals(View.GONE, activity.saveView.getVisibility());
         assertEquals("Proccess :100%", activity.saveView.getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

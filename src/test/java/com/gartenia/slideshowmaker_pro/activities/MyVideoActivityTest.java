@@ -2,12 +2,12 @@ package com.gartenia.slideshowmaker_pro.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.ui.ThumbnailLoadListener;
 import app.media.ui.VideoAdapter;
 
 import com.gartenia.slideshowmaker_pro.R;
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,8 +34,10 @@ import java.io.File;
 import java.util.Arrays;
 
 import screen.ScreenMetrics;
+import testutil.TestPhotos;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyVideoActivityTest {
     MyVideoActivity activity;
     RecyclerView list;
@@ -55,7 +57,8 @@ public class MyVideoActivityTest {
         older = new File(folder, "old.mp4");
         newer = new File(folder, "new.mp4");
         older.createNewFile();
-        newer.createNewFile();
+        // A picture under the movie's name, so that Glide has a frame to show.
+        assertTrue(new File(TestPhotos.write(1).get(0)).renameTo(newer));
         older.setLastModified(1000000000000L);
         activity = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
         list = activity.findViewById(R.id.recyclerViewVideos);
@@ -65,14 +68,13 @@ public class MyVideoActivityTest {
     }
 
     @Test
-    public void listsSavedMoviesNewestFirstWithThumbnails() {
+    public void listsSavedMoviesNewestFirstWithThumbnails() throws Exception {
         assertEquals(Arrays.asList(newer, older), MyVideoActivity.videos);
         assertEquals(540, row.thumbImage.getLayoutParams().width);
-        // Glide hands the loaded thumbnail to the row's listener.
-        ColorDrawable thumb = new ColorDrawable();
-        new ThumbnailLoadListener((VideoAdapter) list.getAdapter(), row).onResourceReady(thumb, newer, null, null, false);
-        assertEquals(thumb, row.thumbImage.getDrawable());
-        assertEquals(View.VISIBLE, row.playButton.getVisibility());
+        assertEquals(548, row.thumbImage.getLayoutParams().height);
+        // Glide loads the thumbnail and hands it to the row's listener, which shows the play mark.
+        TestPhotos.waitFor(() -> row.playButton.getVisibility() == View.VISIBLE);
+        assertNotNull(row.thumbImage.getDrawable());
     }
 
     @Test
@@ -109,6 +111,8 @@ public class MyVideoActivityTest {
         clickInDeleteDialog(DialogInterface.BUTTON_POSITIVE);
         assertFalse(newer.exists());
         assertEquals(Arrays.asList(older), MyVideoActivity.videos);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
         assertEquals(activity.getString(R.string.app10), ShadowToast.getTextOfLatestToast());
     }
 }

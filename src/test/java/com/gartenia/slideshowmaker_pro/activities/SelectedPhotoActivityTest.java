@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.media.ui.PhotoAdapter;
+import testutil.TestPhotos;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectedPhotoActivityTest {
@@ -104,14 +105,25 @@ public class SelectedPhotoActivityTest {
     }
 
     @Test
-    public void previewsAndRemovesAPhoto() {
+    public void previewsAPhoto() throws Exception {
         SelectedPhotoActivity activity = withPhotos("/a.jpg", "/b.jpg");
         RecyclerView list = activity.findViewById(R.id.photo_list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertSame(activity.photos.get(1), activity.selectedPhoto);
+        // There is no such file: the preview shows the error picture.
+        TestPhotos.waitFor(() -> activity.previewImage.getDrawable() != null
+                && shadowOf(activity.previewImage.getDrawable()).getCreatedFromResId() == R.drawable.photo_error);
+    }
+
+    @Test
+    public void removesAPhoto() {
+        SelectedPhotoActivity activity = withPhotos("/a.jpg", "/b.jpg");
+        RecyclerView list = activity.findViewById(R.id.photo_list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_photo_close_container).performClick();
+        idle();
         assertEquals(1, activity.photos.size());
         assertEquals("/b.jpg", activity.photos.get(0).path);
+        assertEquals(1, list.getChildCount());
     }
 
     @Test
