@@ -19,8 +19,9 @@ import segment.FrameQueue;
 
 /**
  * Stand-in for PhotoMovie's VideoSaver, the H.264 encoder and MP4 muxer: there is no encoder here.
- * It writes a short text header, then each frame of the movie as the JPEG of the photo the render
- * picked, scaled to width x height, one after another, then the bytes of the music file.
+ * It writes each frame of the movie as the JPEG of the photo the render picked, scaled to width x
+ * height, one after another, then the bytes of the music file, then a short text line last, so that
+ * the file begins with the movie's first frame, which a thumbnail shows.
  */
 public class VideoSaver {
     public final HandlerThread handlerThread;
@@ -71,9 +72,6 @@ public class VideoSaver {
             filter = dataSource.filter;
         }
         try (OutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
-            String header = "frames=" + total + " fps=" + frameRate + " size=" + width + "x" + height
-                    + " effect=" + spec.effectIndex + " filter=" + (filter == null ? "none" : filter.name()) + "\n";
-            out.write(header.getBytes(StandardCharsets.UTF_8));
             dataSource.drawSynchronously = true;
             for (int i = 0; i < total; i++) {
                 dataSource.drawFrame((int) ((long) i * 1000 / frameRate));
@@ -95,6 +93,9 @@ public class VideoSaver {
                     }
                 }
             }
+            String summary = "frames=" + total + " fps=" + frameRate + " size=" + width + "x" + height
+                    + " effect=" + spec.effectIndex + " filter=" + (filter == null ? "none" : filter.name()) + "\n";
+            out.write(summary.getBytes(StandardCharsets.UTF_8));
         }
     }
 

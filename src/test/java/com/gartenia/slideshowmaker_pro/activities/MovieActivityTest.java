@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,9 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -133,10 +136,14 @@ public class MovieActivityTest {
         File movie = new File(((Uri) finished.getParcelableExtra("VIDEO")).getPath());
         assertTrue(movie.getName().matches("Slideshow_maker_\\d{4}(_\\d\\d){5}\\.mp4"));
         assertEquals("Slideshow Maker", movie.getParentFile().getName());
-        try (BufferedReader in = new BufferedReader(new FileReader(movie))) {
-            String header = in.readLine();
-            assertTrue(header, header.startsWith("frames=180 fps=30 ") && header.endsWith(" effect=6 filter=sepia"));
-        }
+        byte[] bytes = Files.readAllBytes(movie.toPath());
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        String summary = text.substring(text.lastIndexOf("frames="));
+        assertTrue(summary, summary.startsWith("frames=180 fps=30 ") && summary.endsWith(" effect=6 filter=sepia\n"));
+        // The movie begins with its first frame, the first photo, so that My creations has a thumbnail.
+        Bitmap first = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        assertEquals(activity.mTextureVideo.getWidth(), first.getWidth());
+        assertEquals(0, Color.red(first.getPixel(first.getWidth() / 2, first.getHeight() / 2)), 20);
         assertTrue(movie.length() > new File(activity.audioPath).length());
         assertEquals(View.GONE, activity.saveView.getVisibility());
         assertEquals("Proccess :100%", activity.saveView.getText().toString());
