@@ -152,8 +152,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 MyRateSettingsActivity settings = (MyRateSettingsActivity) this.target;
-                // Any failure while building or showing the dialog is swallowed, so the click has
-                // no visible effect.
+                // Any failure while building or showing the dialog is logged, and the click has no
+                // visible effect.
                 try {
                     RateRecommend.RateRecommendDialog dialog = new RateRecommend.RateRecommendDialog();
                     Bundle bundle = new Bundle();
@@ -162,7 +162,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     dialog.setArguments(bundle);
                     dialog.show(settings.getSupportFragmentManager(), "dialog");
                 } catch (Exception e) {
-                    e.getStackTrace();
+                    e.printStackTrace();
                 }
                 return;
             }

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.ImageView;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import testutil.TestPhotos;
 
@@ -118,6 +123,30 @@ public class EditingTabsTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(track)));
         TestPhotos.waitFor(() -> Uri.fromFile(track).equals(activity.mMovieController.musicPlayer.uri));
         assertEquals(track.getPath(), activity.audioPath);
+    }
+
+    @Test
+    public void aDownloadWhoseIdIsNoNumberIsUsedWithoutAFilePath() {
+        // The Downloads provider of newer systems, whose ids are not plain numbers.
+        String authority = "com.android.providers.downloads.documents";
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = authority;
+        provider.packageName = "com.android.providers.downloads";
+        provider.name = "DownloadStorageProvider";
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        packages.addOrUpdateProvider(provider);
+        packages.addIntentFilterForProvider(new ComponentName(provider.packageName, provider.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        showTab(2);
+        // An "msf:" id, and a "raw:" path whose file is gone.
+        for (String id : new String[]{"msf:31", "raw:/storage/emulated/0/Download/gone.mp3"}) {
+            activity.findViewById(R.id.layoutDevice).performClick();
+            Uri picked = DocumentsContract.buildDocumentUri(authority, id);
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(picked));
+            assertEquals(picked, activity.audiUri);
+            assertNull(activity.audioPath);
+        }
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.gartenia.slideshowmaker_pro.activities.MyVideoActivity;
 
 import hosts.VideoHostBridge;
@@ -29,8 +31,9 @@ public final class PlayClickListener implements View.OnClickListener {
         Objects.requireNonNull(handler);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MyVideoActivity.videos.get(i).getAbsolutePath()));
         // setDataAndType replaces the data from the constructor and adds the MIME type used to
-        // find a player. The URI is a bare file path.
-        intent.setDataAndType(Uri.parse(MyVideoActivity.videos.get(i).getAbsolutePath()), "video/mp4");
+        // find a player. The URI is the FileProvider's content URI, which the player is let read.
+        intent.setDataAndType(FileProvider.getUriForFile(handler.activity, handler.activity.getPackageName() + ".provider", MyVideoActivity.videos.get(i)), "video/mp4");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         handler.activity.startActivity(intent);
     }
 }

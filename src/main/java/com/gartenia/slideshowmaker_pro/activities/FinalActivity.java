@@ -1,6 +1,7 @@
 package com.gartenia.slideshowmaker_pro.activities;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
@@ -26,7 +27,7 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
 
     /**
      * Starts the share flow in packageName if it is installed. Otherwise it shows a toast and
-     * opens that package's store page.
+     * opens that package's store page, if a store app is there.
      */
     public void shareToApp(String videoPath, String packageName) {
         boolean appInstalled = false;
@@ -47,7 +48,11 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         Toast.makeText(this, getString(R.string.app_not_install), NO_VALUE).show();
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=" + packageName));
-        startActivity(intent);
+        // Without a store app the toast alone tells the user.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     @Override
@@ -95,7 +100,7 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
                                             rateRecommendDialog.show(getSupportFragmentManager(), "dialog");
                                             return;
                                         } catch (Exception e) {
-                                            e.getStackTrace();
+                                            e.printStackTrace();
                                             return;
                                         }
                                     case R.id.btnShareMore:

@@ -131,7 +131,7 @@ public class MainActivity extends BaseAppActivity implements View.OnClickListene
                     rateRecommendDialog.show(getSupportFragmentManager(), "dialog");
                     return;
                 } catch (Exception e) {
-                    e.getStackTrace();
+                    e.printStackTrace();
                     return;
                 }
             case R.id.bt_share:
@@ -214,7 +214,7 @@ public class MainActivity extends BaseAppActivity implements View.OnClickListene
                 rrd.setArguments(bundle);
                 rrd.show(getSupportFragmentManager(), "dialog");
             } catch (Exception e) {
-                e.getStackTrace();
+                e.printStackTrace();
             }
         }
     }

@@ -216,14 +216,19 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
                         } else {
                             String documentId = DocumentsContract.getDocumentId(audiUri);
                             // A "raw:" id carries a filesystem path. If that file is missing, the
-                            // rest of the id is read as a numeric download id.
-                            if (documentId.startsWith("raw:")) {
-                                path = documentId.replaceFirst("raw:", "");
-                                if (!new File(path).exists()) {
-                                    path = MediaPathResolver.getDataColumn(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(path).longValue()), null, null);
+                            // rest of the id is read as a numeric download id. An id that is no
+                            // plain number (a path, or "msf:" on newer systems) leaves path null.
+                            try {
+                                if (documentId.startsWith("raw:")) {
+                                    path = documentId.replaceFirst("raw:", "");
+                                    if (!new File(path).exists()) {
+                                        path = MediaPathResolver.getDataColumn(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(path).longValue()), null, null);
+                                    }
+                                } else {
+                                    path = MediaPathResolver.getDataColumn(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId).longValue()), null, null);
                                 }
-                            } else {
-                                path = MediaPathResolver.getDataColumn(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId).longValue()), null, null);
+                            } catch (NumberFormatException e) {
+                                path = null;
                             }
                         }
                     } else if ("com.android.providers.media.documents".equals(audiUri.getAuthority())) {

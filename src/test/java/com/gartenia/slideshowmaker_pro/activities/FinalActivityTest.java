@@ -1,6 +1,8 @@
 package com.gartenia.slideshowmaker_pro.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +74,11 @@ public class FinalActivityTest {
         Intent market = click(R.id.btnInstagram);
         assertEquals(activity.getString(R.string.app_not_install), ShadowToast.getTextOfLatestToast());
         assertEquals(Uri.parse("market://details?id=com.instagram.android"), market.getData());
+        // With no store app either, only the toast tells, and the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertNull(click(R.id.btnYoutube));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

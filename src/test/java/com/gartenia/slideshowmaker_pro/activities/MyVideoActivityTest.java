@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.ui.VideoAdapter;
@@ -31,7 +32,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Map;
 
 import screen.ScreenMetrics;
 import testutil.TestPhotos;
@@ -51,6 +54,10 @@ public class MyVideoActivityTest {
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         // As on a device, Movies lies inside external storage (FileProvider's external-path).
         ShadowEnvironment.setExternalStorageDirectory(movies.getParentFile().toPath());
+        // FileProvider keeps the roots that it first read, and each test has its own storage.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         File folder = new File(movies, "Slideshow Maker");
         folder.mkdirs();
         new File(folder, "notes.txt").createNewFile();
@@ -83,7 +90,9 @@ public class MyVideoActivityTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("video/mp4", view.getType());
-        assertEquals(newer.getAbsolutePath(), view.getData().toString());
+        // A content uri that the player is let read, as a bare path resolves no player.
+        assertEquals("content://com.gartenia.slideshowmaker_pro.provider/external_files/Movies/Slideshow%20Maker/new.mp4", view.getData().toString());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     @Test
