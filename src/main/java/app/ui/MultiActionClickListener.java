@@ -3,12 +3,13 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.karumi.dexter.R;
+import com.gartenia.slideshowmaker_pro.R;
 import com.gartenia.slideshowmaker_pro.activities.MainActivity;
 import com.gartenia.slideshowmaker_pro.activities.MovieActivity;
 
@@ -43,10 +44,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 intent.putExtra("app_name", activity.getString(R.string.app_name));
                 intent.putExtra("pref_name", "app");
                 intent.putExtra("privacy_url",
-                        activity.getString(com.gartenia.slideshowmaker_pro.R.string.privacy));
-                // 268500992 equals FLAG_ACTIVITY_NEW_TASK combined with
-                // FLAG_ACTIVITY_NO_ANIMATION; setFlags replaces any flags already set.
-                intent.setFlags(268500992);
+                        activity.getString(R.string.privacy));
+                // setFlags replaces any flags already set.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
                 return;
             }
@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // Without a callback only a retry toast is shown, yet the selection
                             // below still moves.
                             Toast.makeText(fragment.getContext(),
-                                    fragment.getString(com.gartenia.slideshowmaker_pro.R.string.try_again),
+                                    fragment.getString(R.string.try_again),
                                     Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -131,7 +131,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // and the toggle is skipped.
                 if (overCount > 0) {
                     s8.b_2.t0("",
-                            preview.getString(com.gartenia.slideshowmaker_pro.R.string.error_over_original_count,
+                            preview.getString(R.string.error_over_original_count,
                                     Integer.valueOf(overCount), Integer.valueOf(preview.z.l)))
                             .show(preview.getSupportFragmentManager(), s8.b_2.class.getName());
                 } else {
@@ -140,7 +140,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     preview.I.setChecked(enabled);
                     if (!preview.J) {
                         // The color is reset only when the toggle turns off.
-                        preview.I.setColor(-1);
+                        preview.I.setColor(Color.WHITE);
                     }
                 }
                 return;

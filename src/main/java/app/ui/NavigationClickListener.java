@@ -39,8 +39,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 try {
                     Uri uri = Uri.parse("market://details?id=" + dialog.getActivity().getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     dialog.startActivity(intent);
                 } catch (Exception e) {
                     // A launch failure, such as no store app, is swallowed.

@@ -47,6 +47,6 @@ public final class DurationCheckedListener implements RadioGroup.OnCheckedChange
             ((MovieActivity) durationCallback).setDuration(d);
             return;
         }
-        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.try_again), 0).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,7 +28,7 @@ public class FilterFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_movie_filter, container, false);
         RecyclerView recycler = (RecyclerView) inflate.findViewById(R.id.recyclerFilter);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The third argument is the filter's type code: 0 no filter, 1 to 9 the filters that the
         // filter click handler builds for them.
         ArrayList<FilterItem> list = new ArrayList<>();

@@ -38,7 +38,7 @@ public class MusicFragment extends Fragment {
         inflate.findViewById(R.id.layoutDevice).setOnClickListener(new MultiClickListener(this, 2));
         RecyclerView recycler = (RecyclerView) inflate.findViewById(R.id.recyclerMusic);
         recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // Row i plays track i of selectMusic, so the order must stay as it is. Every row shows the
         // same picture.
         Uri picture = Uri.parse("android.resource://" + getContext().getPackageName() + "/drawable/music_row");

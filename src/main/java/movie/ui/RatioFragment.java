@@ -79,20 +79,20 @@ public class RatioFragment extends Fragment implements View.OnClickListener {
                 return;
             }
         } else {
-            Toast.makeText(getContext(), getString(R.string.try_again), 0).show();
+            Toast.makeText(getContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * Shows frame i and hides the other four (8 is GONE). An i outside 0..4 hides all five.
+     * Shows frame i and hides the other four. An i outside 0..4 hides all five.
      */
     public final void showBorder(int i) {
         FrameLayout[] frameLayoutArr = {this.border1, this.border2, this.border3, this.border4, this.border5};
         for (int i2 = 0; i2 < 5; i2++) {
             if (i2 == i) {
-                frameLayoutArr[i2].setVisibility(0);
+                frameLayoutArr[i2].setVisibility(View.VISIBLE);
             } else {
-                frameLayoutArr[i2].setVisibility(8);
+                frameLayoutArr[i2].setVisibility(View.GONE);
             }
         }
     }

@@ -29,7 +29,7 @@ public class TransferFragment extends Fragment {
         this.recycler = (RecyclerView) inflate.findViewById(R.id.recyclerTransfer);
         // The recycler's size does not depend on its contents.
         this.recycler.setHasFixedSize(true);
-        this.recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // List order is display order. The third argument is a code that is not sequential: 8, 5,
         // 4, 6, 7, 2, 3. Moving a line moves that entry without changing its code, and no entry
         // uses 0 or 1.

@@ -34,6 +34,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // Each rebind gives every row listeners with fresh positions, matching the shortened list.
         adapter.notifyDataSetChanged();
         Context context = adapter.context;
-        Toast.makeText(context, context.getString(R.string.app10), 0).show();
+        Toast.makeText(context, context.getString(R.string.app10), Toast.LENGTH_SHORT).show();
     }
 }

@@ -55,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     activity.prepareMovie(activity.mMovieSpec.photoSource, activity.mEffectIndex);
                     fragment.previewImage.setImageResource(0);
                 } else {
-                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.try_again), 0).show();
+                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                 }
                 // The selection moves even when there is no callback and only the toast is shown.
                 holder.adapter.selectedPosition = holder.getAdapterPosition();
@@ -78,7 +78,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         int type = activity2.mEffectIndex = transferItem.type;
                         activity2.prepareMovie(activity2.mMovieSpec.photoSource, type);
                     } else {
-                        Toast.makeText(fragment2.getContext(), fragment2.getString(R.string.try_again), 0).show();
+                        Toast.makeText(fragment2.getContext(), fragment2.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                     }
                     holder2.adapter.selectedPosition = holder2.getAdapterPosition();
                     holder2.adapter.notifyDataSetChanged();
@@ -101,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     musicAdapter.notifyDataSetChanged();
                     fragment3.previewImage.setImageResource(R.drawable.ic_music_check_shape);
                 } else {
-                    Toast.makeText(fragment3.getContext(), fragment3.getString(R.string.try_again), 0).show();
+                    Toast.makeText(fragment3.getContext(), fragment3.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 3:

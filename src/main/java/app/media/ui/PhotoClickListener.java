@@ -9,6 +9,7 @@ import callbacks.PhotoHost;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.gartenia.slideshowmaker_pro.R;
 
 import java.util.Objects;
 
@@ -38,8 +39,8 @@ public final class PhotoClickListener implements View.OnClickListener {
 
         String path = binder.activity.selectedPhoto.path;
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.centerCrop().placeholder(2131165191)
-                .error(2131165190);
+        options.centerCrop().placeholder(R.drawable.photo_placeholder)
+                .error(R.drawable.photo_error);
         // The image is loaded from the selected photo's path into the activity's previewImage.
         Glide.with(binder.activity).asDrawable().load(binder.activity.selectedPhoto.path).apply(options).thumbnail(0.1f).into(binder.activity.previewImage);
     }

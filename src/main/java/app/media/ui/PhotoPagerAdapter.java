@@ -31,9 +31,8 @@ public class PhotoPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 is the pager's POSITION_NONE, so every data change treats all pages as gone and
-        // fetches them again from getItem.
-        return -2;
+        // Every data change treats all pages as gone and fetches them again from getItem.
+        return POSITION_NONE;
     }
 
     @Override

@@ -24,9 +24,8 @@ public final class ShareClickListener implements View.OnClickListener {
         int i = this.position;
         Objects.requireNonNull(adapter);
         Intent intent = new Intent("android.intent.action.SEND");
-        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content
-        // URI.
-        intent.addFlags(1);
+        // Lets the chosen app read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setType("video/*");
         // The authority is the package name plus ".provider" and must match the declared
         // FileProvider authority.

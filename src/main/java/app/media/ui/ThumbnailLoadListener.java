@@ -1,6 +1,7 @@
 package app.media.ui;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -16,10 +17,10 @@ public class ThumbnailLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean z) {
-        // 0 is View.VISIBLE. The drawable is set here and the method returns true.
-        this.holder.thumbImage.setVisibility(0);
+        // The drawable is set here and the method returns true.
+        this.holder.thumbImage.setVisibility(View.VISIBLE);
         this.holder.thumbImage.setImageDrawable(drawable);
-        this.holder.playButton.setVisibility(0);
+        this.holder.playButton.setVisibility(View.VISIBLE);
         return true;
     }
 

@@ -8,6 +8,7 @@ import android.media.MediaScannerConnection;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -21,7 +22,6 @@ import com.gartenia.slideshowmaker_pro.R;
 import jp.gartenia.android.my_rate_recommend.RateRecommend.RateRecommendDialog;
 
 public class FinalActivity extends BaseAppActivity implements View.OnClickListener {
-    public static final int NO_VALUE = 0;
     public ImageView thumbnailView;
     public Uri videoUri = null;
 
@@ -34,7 +34,7 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         try {
             // Throws NameNotFoundException when the package is absent, and the catch leaves
             // appInstalled false.
-            getPackageManager().getPackageInfo(packageName, 128);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);
             appInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -45,7 +45,7 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
             MediaScannerConnection.scanFile(this, paths, null, new PackageShareListener(this, packageName));
             return;
         }
-        Toast.makeText(this, getString(R.string.app_not_install), NO_VALUE).show();
+        Toast.makeText(this, getString(R.string.app_not_install), Toast.LENGTH_SHORT).show();
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=" + packageName));
         // Without a store app the toast alone tells the user.
@@ -136,7 +136,7 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         }
         // Reached only from clear_button2.
         intent = new Intent(this, MainActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -160,7 +160,7 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         // videoUri must be non-null here, because the thumbnail and every share button use its
         // path.
         this.videoUri = (Uri) getIntent().getParcelableExtra("VIDEO");
-        this.thumbnailView.setImageBitmap(ThumbnailUtils.createVideoThumbnail(this.videoUri.getPath(), 1));
+        this.thumbnailView.setImageBitmap(ThumbnailUtils.createVideoThumbnail(this.videoUri.getPath(), MediaStore.Images.Thumbnails.MINI_KIND));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class MainActivity extends BaseAppActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        preferences = getSharedPreferences("app", 0);
+        preferences = getSharedPreferences("app", MODE_PRIVATE);
         // Each default is written only when its key is missing, so stored counts and times survive
         // restarts. The single apply commits them all.
         SharedPreferences.Editor editor = preferences.edit();

@@ -177,8 +177,8 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK; a cancelled pick leaves the current track untouched.
-        if (i2 == -1) {
+        // A cancelled pick leaves the current track untouched.
+        if (i2 == RESULT_OK) {
             if (i == 234) {
                 this.audiUri = intent.getData();
                 // prepareMovie only uses audiUri, so it can run before the file path below is
@@ -261,7 +261,7 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
         int id = view.getId();
         if (id == R.id.btnBack) {
             ExitDialog save = new ExitDialog(MovieActivity.this);
-            save.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            save.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             save.show();
             return;
         }

@@ -39,7 +39,7 @@ public class SelectedPhotoActivity extends BaseAppActivity implements View.OnCli
         previewImage = (ImageView) findViewById(R.id.preview_image);
 
         RecyclerView list = (RecyclerView) findViewById(R.id.photo_list);
-        list.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RecyclerViewDragDropManager dragManager = new RecyclerViewDragDropManager();
         dragManager.setInitiateOnLongPress(true);
         dragManager.setInitiateOnMove(false);

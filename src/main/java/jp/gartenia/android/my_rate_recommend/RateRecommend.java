@@ -1,6 +1,7 @@
 package jp.gartenia.android.my_rate_recommend;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class RateRecommend {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             Bundle arguments = getArguments();
-            this.preferences = getActivity().getSharedPreferences(arguments.getString("pref_name"), 0);
+            this.preferences = getActivity().getSharedPreferences(arguments.getString("pref_name"), Context.MODE_PRIVATE);
             Dialog dialog = new Dialog(getActivity());
             dialog.setContentView(R.layout.dialog_rate);
             ((TextView) dialog.findViewById(R.id.rate_message))
