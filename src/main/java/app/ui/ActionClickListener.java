@@ -9,7 +9,6 @@ import com.gartenia.slideshowmaker_pro.activities.MovieActivity;
 
 import app.dialog.ExitDialog;
 import app.recommend.RecommendLauncher;
-import music.UriLoader;
 import photomovie.MovieController;
 import jp.gartenia.android.my_rate_recommend.MyRateSettingsActivity;
 
@@ -40,12 +39,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (player != null) {
                         player.stop();
                         // プレイヤーを止めて参照を解放する
-                        MovieController current = movieActivity.mMovieController;
-                        current.stop();
-                        current.playbackListener = null;
-                        current.prepareListener = null;
-                        ((UriLoader) current.musicPlayer).loadCallback = null;
-                        current.musicPlayer = null;
+                        player.stop();
+                        player.playbackListener = null;
+                        player.prepareListener = null;
+                        player.musicPlayer.loadCallback = null;
+                        player.musicPlayer = null;
                     }
                 }
                 return;

@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (overCount > 0) {
                     s8.b_2.t0("",
                             preview.getString(R.string.error_over_original_count,
-                                    Integer.valueOf(overCount), Integer.valueOf(preview.z.l)))
+                                    overCount, preview.z.l))
                             .show(preview.getSupportFragmentManager(), s8.b_2.class.getName());
                 } else {
                     // Flips preview.J and uses the new value for the checked state.

@@ -7,8 +7,6 @@ import android.widget.Toast;
 import com.gartenia.slideshowmaker_pro.R;
 import com.gartenia.slideshowmaker_pro.activities.MyVideoActivity;
 
-import java.util.Objects;
-
 /**
  * Confirm handler for the delete dialog. It removes the file at the captured position from disk
  * and from the shared video list.
@@ -24,13 +22,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int whichButton) {
-        VideoAdapter adapter = this.adapter;
-        int i = this.position;
-        Objects.requireNonNull(adapter);
-        // The file is deleted while index i still refers to it. The entry is removed whatever
+        // The file is deleted while position still refers to it. The entry is removed whatever
         // delete() returns.
-        MyVideoActivity.videos.get(i).delete();
-        MyVideoActivity.videos.remove(i);
+        MyVideoActivity.videos.get(position).delete();
+        MyVideoActivity.videos.remove(position);
         // Each rebind gives every row listeners with fresh positions, matching the shortened list.
         adapter.notifyDataSetChanged();
         Context context = adapter.context;

@@ -6,8 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.gartenia.slideshowmaker_pro.R;
 
-import java.util.Objects;
-
 /**
  * Delete button handler. It asks for confirmation first, and only the confirm listener deletes
  * anything.
@@ -23,14 +21,11 @@ public final class DeleteDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter adapter = this.adapter;
-        int i = this.position;
-        Objects.requireNonNull(adapter);
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyDialogStyle);
             builder.setTitle(adapter.context.getString(R.string.app1));
             String string = adapter.context.getString(R.string.app3);
-            DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(adapter, i);
+            DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(adapter, position);
             // The app3 button is paired with DeleteConfirmListener, which performs the deletion.
             builder.setPositiveButton(string, deleteConfirmListener);
             String string2 = adapter.context.getString(R.string.app4);

@@ -64,7 +64,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TransferAdapter.TransferHolder holder2 = (TransferAdapter.TransferHolder) this.target;
-                int i = TransferAdapter.TransferHolder.DEFAULT_ID;
                 // When the position is not below the list size, the click is ignored entirely and
                 // the selection is not changed.
                 if (holder2.getAdapterPosition() < holder2.adapter.transfers.size()) {

@@ -4,14 +4,10 @@ import android.view.View;
 
 import app.ui.SelectedPhotoBinder;
 
-import callbacks.PhotoHost;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.gartenia.slideshowmaker_pro.R;
-
-import java.util.Objects;
 
 /**
  * Makes the tapped photo the activity's selectedPhoto and loads it into the activity's
@@ -28,16 +24,11 @@ public final class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoAdapter photoAdapter = this.adapter;
-        PhotoAdapter.PhotoHolder photoHolder = this.holder;
-        PhotoHost photoHost = photoAdapter.host;
-        int position = photoHolder.getAdapterPosition();
+        int position = this.holder.getAdapterPosition();
         // The photo host must be a SelectedPhotoBinder.
-        SelectedPhotoBinder binder = (SelectedPhotoBinder) photoHost;
-        Objects.requireNonNull(binder.activity);
+        SelectedPhotoBinder binder = (SelectedPhotoBinder) this.adapter.host;
         binder.activity.selectedPhoto = binder.activity.photos.get(position);
 
-        String path = binder.activity.selectedPhoto.path;
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
         options.centerCrop().placeholder(R.drawable.photo_placeholder)
                 .error(R.drawable.photo_error);

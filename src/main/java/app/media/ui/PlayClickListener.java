@@ -10,8 +10,6 @@ import com.gartenia.slideshowmaker_pro.activities.MyVideoActivity;
 
 import hosts.VideoHostBridge;
 
-import java.util.Objects;
-
 public final class PlayClickListener implements View.OnClickListener {
     public final VideoAdapter adapter;
     public final int position;
@@ -23,16 +21,13 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter adapter = this.adapter;
-        int i = this.position;
         // The host must be a VideoHostBridge whose handler is a MyVideoActivity.VideoHandler. Its
         // activity launches the viewer.
         MyVideoActivity.VideoHandler handler = (MyVideoActivity.VideoHandler) ((VideoHostBridge) adapter.host).handler;
-        Objects.requireNonNull(handler);
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MyVideoActivity.videos.get(i).getAbsolutePath()));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MyVideoActivity.videos.get(position).getAbsolutePath()));
         // setDataAndType replaces the data from the constructor and adds the MIME type used to
         // find a player. The URI is the FileProvider's content URI, which the player is let read.
-        intent.setDataAndType(FileProvider.getUriForFile(handler.activity, handler.activity.getPackageName() + ".provider", MyVideoActivity.videos.get(i)), "video/mp4");
+        intent.setDataAndType(FileProvider.getUriForFile(handler.activity, handler.activity.getPackageName() + ".provider", MyVideoActivity.videos.get(position)), "video/mp4");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         handler.activity.startActivity(intent);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.ui.SelectedPhotoBinder;
 
-import callbacks.PhotoHost;
-
 /**
  * Close-button handler. It removes the photo from the activity's list reached through
  * SelectedPhotoBinder.
@@ -21,11 +19,8 @@ public final class RemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoAdapter photoAdapter = this.adapter;
-        PhotoAdapter.PhotoHolder photoHolder = this.holder;
-        PhotoHost photoHost = photoAdapter.host;
-        int position = photoHolder.getAdapterPosition();
-        SelectedPhotoBinder binder = (SelectedPhotoBinder) photoHost;
+        int position = this.holder.getAdapterPosition();
+        SelectedPhotoBinder binder = (SelectedPhotoBinder) this.adapter.host;
         // The int overload removes by index, not by object.
         binder.activity.photos.remove(position);
         // The activity's own adapter is notified, not the PhotoAdapter held here.

@@ -7,8 +7,6 @@ import androidx.core.content.FileProvider;
 
 import com.gartenia.slideshowmaker_pro.activities.MyVideoActivity;
 
-import java.util.Objects;
-
 public final class ShareClickListener implements View.OnClickListener {
     public final VideoAdapter adapter;
     public final int position;
@@ -20,16 +18,13 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter adapter = this.adapter;
-        int i = this.position;
-        Objects.requireNonNull(adapter);
         Intent intent = new Intent("android.intent.action.SEND");
         // Lets the chosen app read the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setType("video/*");
         // The authority is the package name plus ".provider" and must match the declared
         // FileProvider authority.
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", MyVideoActivity.videos.get(i)));
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", MyVideoActivity.videos.get(position)));
         adapter.context.startActivity(Intent.createChooser(intent, "Share via"));
     }
 }

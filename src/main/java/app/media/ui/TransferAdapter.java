@@ -34,7 +34,6 @@ public class TransferAdapter extends RecyclerView.Adapter {
     }
 
     public class TransferHolder extends RecyclerView.ViewHolder {
-        public static final int DEFAULT_ID = 0;
         // Owning adapter, used by the click handler.
         public final TransferAdapter adapter = TransferAdapter.this;
         public final CircleImageView transferImage;

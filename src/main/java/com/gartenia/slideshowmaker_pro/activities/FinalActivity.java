@@ -68,21 +68,17 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
                         getOnBackPressedDispatcher().onBackPressed();
                         return;
                     case R.id.btnFacebook:
-                        getString(R.string.app_name_string);
                         shareToApp(this.videoUri.getPath(), "com.facebook.katana");
                         return;
                     default:
                         switch (id) {
                             case R.id.btnGmail:
-                                getString(R.string.app_name_string);
                                 shareToApp(this.videoUri.getPath(), "com.google.android.gm");
                                 return;
                             case R.id.btnInstagram:
-                                getString(R.string.app_name_string);
                                 shareToApp(this.videoUri.getPath(), "com.instagram.android");
                                 return;
                             case R.id.btnMessenger:
-                                getString(R.string.app_name_string);
                                 shareToApp(this.videoUri.getPath(), "com.facebook.orca");
                                 return;
                             default:
@@ -104,21 +100,17 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
                                             return;
                                         }
                                     case R.id.btnShareMore:
-                                        getString(R.string.app_name_string);
                                         // The file is scanned before ShareScanListener gets
                                         // control, as in shareToApp.
                                         MediaScannerConnection.scanFile(this, new String[]{this.videoUri.getPath()}, null, new ShareScanListener(this));
                                         return;
                                     case R.id.btnTwitter:
-                                        getString(R.string.app_name_string);
                                         shareToApp(this.videoUri.getPath(), "com.twitter.android");
                                         return;
                                     case R.id.btnWhatsApp:
-                                        getString(R.string.app_name_string);
                                         shareToApp(this.videoUri.getPath(), "com.whatsapp");
                                         return;
                                     case R.id.btnYoutube:
-                                        getString(R.string.app_name_string);
                                         shareToApp(this.videoUri.getPath(), "com.google.android.youtube");
                                         return;
                                     default:
@@ -159,7 +151,7 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         findViewById(R.id.clear_button2).setOnClickListener(this);
         // videoUri must be non-null here, because the thumbnail and every share button use its
         // path.
-        this.videoUri = (Uri) getIntent().getParcelableExtra("VIDEO");
+        this.videoUri = getIntent().getParcelableExtra("VIDEO");
         this.thumbnailView.setImageBitmap(ThumbnailUtils.createVideoThumbnail(this.videoUri.getPath(), MediaStore.Images.Thumbnails.MINI_KIND));
     }
 

@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.Display;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import app.ui.BaseAppActivity;
 import app.ui.CrashLogHandler;
@@ -69,11 +67,9 @@ public class MainActivity extends BaseAppActivity implements View.OnClickListene
             editor.putLong(str, System.currentTimeMillis());
         }
         editor.apply();
-        this.proLayout = (LinearLayout) findViewById(R.id.pro);
-        RelativeLayout proButton = (RelativeLayout) findViewById(R.id.pro_button);
+        this.proLayout = findViewById(R.id.pro);
         this.proLayout.setVisibility(View.GONE);
-        ((ImageView) findViewById(R.id.imageViewSettings)).setOnClickListener(new MultiActionClickListener(this, 0));
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        findViewById(R.id.imageViewSettings).setOnClickListener(new MultiActionClickListener(this, 0));
         Display display = getWindow().getWindowManager().getDefaultDisplay();
         ScreenMetrics.screenHeight = display.getHeight();
         ScreenMetrics.screenWidth = display.getWidth();
@@ -83,7 +79,7 @@ public class MainActivity extends BaseAppActivity implements View.OnClickListene
         findViewById(R.id.bt_rate).setOnClickListener(this);
         findViewById(R.id.bt_share).setOnClickListener(this);
         findViewById(R.id.creation).setOnClickListener(this);
-        ((LinearLayout) findViewById(R.id.bt_new_project)).setOnClickListener(this);
+        findViewById(R.id.bt_new_project).setOnClickListener(this);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
         // each rebuild.
         if (audiUri != null) {
             LoadCallback loadCallback = new LoadCallback(MovieActivity.this, 5);
-            UriLoader uriLoader = (UriLoader) mMovieController.musicPlayer;
+            UriLoader uriLoader = mMovieController.musicPlayer;
             uriLoader.loadCallback = loadCallback;
             uriLoader.new LoadTask(MovieActivity.this, audiUri).execute();
         }
@@ -222,10 +222,10 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
                                 if (documentId.startsWith("raw:")) {
                                     path = documentId.replaceFirst("raw:", "");
                                     if (!new File(path).exists()) {
-                                        path = MediaPathResolver.getDataColumn(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(path).longValue()), null, null);
+                                        path = MediaPathResolver.getDataColumn(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(path)), null, null);
                                     }
                                 } else {
-                                    path = MediaPathResolver.getDataColumn(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId).longValue()), null, null);
+                                    path = MediaPathResolver.getDataColumn(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId)), null, null);
                                 }
                             } catch (NumberFormatException e) {
                                 path = null;
@@ -268,7 +268,7 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
         if (id == R.id.btnFinish) {
             saveView.setVisibility(View.VISIBLE);
             View inflate = LayoutInflater.from(this).inflate(R.layout.loading, null, false);
-            TextView save = (TextView) inflate.findViewById(R.id.save);
+            TextView save = inflate.findViewById(R.id.save);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(inflate);
             AlertDialog loadingDialog = builder.create();
@@ -286,16 +286,14 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
                 file = getCacheDir();
             }
             // The file name carries a timestamp to the second.
-            File file2 = new File(file, String.format("Slideshow_maker_%s.mp4", new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(Long.valueOf(System.currentTimeMillis()))));
+            File file2 = new File(file, String.format("Slideshow_maker_%s.mp4", new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(System.currentTimeMillis())));
             Log.i("MovieActivity", "saveVideo initVideoFile");
             int width = this.mTextureVideo.getWidth();
             int height = this.mTextureVideo.getHeight();
-            int width2 = this.mTextureVideo.getWidth();
-            int height2 = this.mTextureVideo.getHeight();
             // Frames of at most 1,500,000 pixels get 4 Mbps, larger ones 8 Mbps. For example,
             // 1080x1080 = 1,166,400 gives 4 Mbps, while 1080x1920 = 2,073,600 gives 8 Mbps.
             int i = 8000000;
-            if (width2 * height2 <= 1500000) {
+            if (width * height <= 1500000) {
                 i = 4000000;
             }
             videoSaver.width = width;
@@ -437,7 +435,6 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
         mTvTime = findViewById(R.id.tv_control_current_time);
         mTvTotalTime = findViewById(R.id.tv_control_total_time);
         mSeekControl.setOnTouchListener(NoOpTouchListener.INSTANCE);
-        TextView saveing = findViewById(R.id.tv_saving);
         saveView = findViewById(R.id.save);
         mHandler.removeCallbacks(mExitSaveModeRunnable);
         // Starts the same 3.5 s timer that a tap on the video restarts.

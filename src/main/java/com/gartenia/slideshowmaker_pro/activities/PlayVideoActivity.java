@@ -1,6 +1,5 @@
 package com.gartenia.slideshowmaker_pro.activities;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -24,7 +23,7 @@ public class PlayVideoActivity extends BaseAppActivity {
         setContentView(R.layout.activity_play_video);
         this.videoView = (VideoView) findViewById(R.id.videoView);
         this.mediaController = new MediaController(this);
-        this.videoView.setVideoURI((Uri) getIntent().getParcelableExtra("VIDEO"));
+        this.videoView.setVideoURI(getIntent().getParcelableExtra("VIDEO"));
         this.videoView.setMediaController(this.mediaController);
         this.videoView.setOnPreparedListener(new VideoPreparedListener(this));
     }
