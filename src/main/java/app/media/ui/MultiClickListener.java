@@ -139,7 +139,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 // Reached for every kind other than 0 to 4.
                 MyRateSettingsActivity myRateSettingsActivity = (MyRateSettingsActivity) this.target;
-                RateLauncher.launch(myRateSettingsActivity.getApplicationContext(), myRateSettingsActivity, myRateSettingsActivity.settings);
+                RateLauncher.launch(myRateSettingsActivity.getApplicationContext(), myRateSettingsActivity, myRateSettingsActivity.packageName);
                 return;
         }
     }

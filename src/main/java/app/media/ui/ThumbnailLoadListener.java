@@ -16,7 +16,7 @@ public class ThumbnailLoadListener implements RequestListener<Drawable> {
     public final VideoAdapter.VideoHolder holder;
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The drawable is set here and the method returns true.
         this.holder.thumbImage.setVisibility(View.VISIBLE);
         this.holder.thumbImage.setImageDrawable(drawable);
@@ -25,7 +25,7 @@ public class ThumbnailLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean z) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // The views are left unchanged.
         return false;
     }

@@ -139,8 +139,8 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
      * The argument is stored as-is in mDuration, which starts at 2000, and relies on mMovieSpec
      * having been set by an earlier prepareMovie.
      */
-    public void setDuration(int index) {
-        mDuration = index;
+    public void setDuration(int duration) {
+        mDuration = duration;
         prepareMovie(mMovieSpec.photoSource, mEffectIndex);
     }
 
@@ -175,12 +175,12 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick leaves the current track untouched.
-        if (i2 == RESULT_OK) {
-            if (i == 234) {
-                this.audiUri = intent.getData();
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 234) {
+                this.audiUri = data.getData();
                 // prepareMovie only uses audiUri, so it can run before the file path below is
                 // resolved.
                 prepareMovie(mMovieSpec.photoSource, mEffectIndex);
@@ -195,24 +195,24 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
                             path = Environment.getExternalStorageDirectory() + "/" + split[1];
                         }
                     } else if ("com.android.providers.downloads.documents".equals(audiUri.getAuthority())) {
-                        String str = null;
+                        String displayName = null;
                         try {
                             Cursor query = getContentResolver().query(audiUri, new String[]{"_display_name"}, null, null, null);
                             // The cursor is closed on both branches; a query failure falls through
                             // to the document id below.
                             if (query != null && query.moveToFirst()) {
-                                str = query.getString(query.getColumnIndexOrThrow("_display_name"));
+                                displayName = query.getString(query.getColumnIndexOrThrow("_display_name"));
                                 query.close();
                             } else if (query != null) {
                                 query.close();
                             }
                         } catch (Throwable unused) {
-                            str = null;
+                            displayName = null;
                         }
                         // With a display name, the file is assumed to be directly under the public
                         // Download folder.
-                        if (str != null) {
-                            path = Environment.getExternalStorageDirectory().toString() + "/Download/" + str;
+                        if (displayName != null) {
+                            path = Environment.getExternalStorageDirectory().toString() + "/Download/" + displayName;
                         } else {
                             String documentId = DocumentsContract.getDocumentId(audiUri);
                             // A "raw:" id carries a filesystem path. If that file is missing, the
@@ -235,12 +235,12 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
                         // An id like "audio:42" is split into the media type and the row id used
                         // in the "_id=?" query. An unrecognised type leaves uri null.
                         String[] split2 = DocumentsContract.getDocumentId(audiUri).split(":");
-                        String str2 = split2[0];
-                        if ("image".equals(str2)) {
+                        String type = split2[0];
+                        if ("image".equals(type)) {
                             uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                        } else if ("video".equals(str2)) {
+                        } else if ("video".equals(type)) {
                             uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                        } else if ("audio".equals(str2)) {
+                        } else if ("audio".equals(type)) {
                             uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                         }
                         path = MediaPathResolver.getDataColumn(this, uri, "_id=?", new String[]{split2[1]});
@@ -292,13 +292,13 @@ public class MovieActivity extends BaseAppActivity implements View.OnClickListen
             int height = this.mTextureVideo.getHeight();
             // Frames of at most 1,500,000 pixels get 4 Mbps, larger ones 8 Mbps. For example,
             // 1080x1080 = 1,166,400 gives 4 Mbps, while 1080x1920 = 2,073,600 gives 8 Mbps.
-            int i = 8000000;
+            int bitRate = 8000000;
             if (width * height <= 1500000) {
-                i = 4000000;
+                bitRate = 4000000;
             }
             videoSaver.width = width;
             videoSaver.height = height;
-            videoSaver.bitRate = i;
+            videoSaver.bitRate = bitRate;
             videoSaver.frameRate = 30;
             videoSaver.iFrameInterval = 1;
             videoSaver.outputPath = file2.getAbsolutePath();

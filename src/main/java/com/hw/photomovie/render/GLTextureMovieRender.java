@@ -13,8 +13,8 @@ import render.MovieRender;
 public class GLTextureMovieRender extends MovieRender {
     public final GLTextureView textureView;
 
-    public GLTextureMovieRender(GLTextureView textureView2) {
-        this.textureView = textureView2;
+    public GLTextureMovieRender(GLTextureView textureView) {
+        this.textureView = textureView;
         this.textureView.setEGLContextClientVersion(2);
         // On every new surface, the old resources are released and the frame queue is reset before
         // setup, so nothing from an earlier surface is reused.

@@ -19,7 +19,7 @@ public class MyRateSettingsActivity extends BaseAppActivity {
     public String prefName;
     public String linkUrl;
     // The package whose store page RateLauncher opens.
-    public String settings;
+    public String packageName;
     // The store publisher whose apps RecommendLauncher lists.
     public String recommendData;
 
@@ -30,7 +30,7 @@ public class MyRateSettingsActivity extends BaseAppActivity {
         this.appName = getIntent().getStringExtra("app_name");
         this.prefName = getIntent().getStringExtra("pref_name");
         this.linkUrl = getIntent().getStringExtra("privacy_url");
-        this.settings = getPackageName();
+        this.packageName = getPackageName();
         this.recommendData = getString(R.string.recommend_publisher);
         findViewById(R.id.settings_rate).setOnClickListener(new MultiActionClickListener(this, 5));
         // Kinds 5 and 6 reach the listeners' default cases: the store page and linkUrl.
