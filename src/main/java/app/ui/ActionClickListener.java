@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     MovieActivity movieActivity = (MovieActivity) activity;
                     MovieController player = movieActivity.mMovieController;
                     if (player != null) {
-                        player.stop();
                         // プレイヤーを止めて参照を解放する
                         player.stop();
                         player.playbackListener = null;
